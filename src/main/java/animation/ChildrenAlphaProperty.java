@@ -1,0 +1,43 @@
+package animation;
+
+import android.util.Property;
+import android.view.ViewGroup;
+
+import app.resource.ids.f_2;
+
+/**
+ * Helper class to create a {@link Property} that animates the alpha properties of a collection of
+ * child views of a ViewGroup as if it was a single property.
+ */
+public class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
+    public static final Property<ViewGroup, Float> CHILDREN_ALPHA =
+            new ChildrenAlphaProperty("childrenAlpha");
+
+    private ChildrenAlphaProperty(String name) {
+        super(Float.class, name);
+    }
+
+    @Override
+    public Float get(ViewGroup object) {
+        // The tag holds the last value passed to set, boxed as a Float, so the cast holds. An
+        // untouched group reads as fully opaque.
+        Object value = object.getTag(f_2.H);
+        if (value != null) {
+            return (Float) value;
+        } else {
+            return 1f;
+        }
+    }
+
+    @Override
+    public void set(ViewGroup object, Float value) {
+        float alpha = value;
+        object.setTag(f_2.H, alpha);
+        // Only children present now are updated. Children added later keep their own alpha until
+        // the next set.
+        int numChildren = object.getChildCount();
+        for (int i = 0; i < numChildren; i++) {
+            object.getChildAt(i).setAlpha(alpha);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.binding.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import n6.Intrinsics;
+
+/**
+ * ImageViewBinder is a helper class used to bind image view properties.
+ * It provides two methods to set background of the imageView from a drawable or resource id.
+ */
+public final class ImageViewBinder {
+    /**
+     * Shared instance of the ImageViewBinder class.
+     */
+    public static final ImageViewBinder INSTANCE = new ImageViewBinder();
+
+    /**
+     * Private constructor to prevent the instantiation of this class.
+     */
+    private ImageViewBinder() {
+    }
+
+    /**
+     * Set the background to imageView from drawable
+     *
+     * @param imageView ImageView to be set the background to
+     * @param drawable Drawable to be set as the background
+     */
+    public static void setBackgroundDrawable(ImageView imageView, Drawable drawable) {
+        Intrinsics.e(imageView, "imageView");
+        imageView.setBackground(drawable);
+    }
+
+    /**
+     * Set the background imageView from resource id
+     *
+     * @param imageView ImageView to be set the background to
+     * @param resourceId The resource id of the background
+     */
+    public static void setBackgroundResourceId(ImageView imageView, int resourceId) {
+        Intrinsics.e(imageView, "imageView");
+        imageView.setBackgroundResource(resourceId);
+    }
+}

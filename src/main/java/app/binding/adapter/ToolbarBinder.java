@@ -1,0 +1,38 @@
+package app.binding.adapter;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import n6.Intrinsics;
+
+/**
+ * ToolbarBinder is a class that contains a binding adapter for binding a Toolbar's onClick listeners.
+ * This class contains a single static method, bindToolbar, which takes a Toolbar object, a Toolbar.h_2 object,
+ * and an OnClickListener object and binds them to the Toolbar's setOnMenuItemClickListener and setNavigationOnClickListener.
+ */
+public final class ToolbarBinder {
+    public static final ToolbarBinder INSTANCE = new ToolbarBinder();
+
+    private ToolbarBinder() {
+    }
+
+    /**
+     * Binds a Toolbar's onClick listeners with the given Toolbar object, Toolbar.h_2 object,
+     * and OnClickListener object.
+     *
+     * @param toolbar         The Toolbar object to bind to.
+     * @param menuListener    The Toolbar.h_2 object to bind to the Toolbar's setOnMenuItemClickListener method.
+     * @param navigationListener The OnClickListener object to bind to the Toolbar's setNavigationOnClickListener method.
+     */
+    public static void bindToolbar(Toolbar toolbar, Toolbar.h_2 menuListener, View.OnClickListener navigationListener) {
+        Intrinsics.e(toolbar, "toolbar");
+        if (menuListener != null) {
+            toolbar.setOnMenuItemClickListener(menuListener);
+        }
+        if (navigationListener != null) {
+            toolbar.setNavigationOnClickListener(navigationListener);
+        }
+    }
+
+}

@@ -1,0 +1,89 @@
+package app.binding.adapter;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.text.TextUtils;
+import android.webkit.CookieManager;
+import android.webkit.CookieSyncManager;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import java.nio.charset.Charset;
+
+import n6.Intrinsics;
+
+/**
+ * WebViewSetup is a helper class for setting up a WebView with desired settings.
+ * It allows for the customization of the web view client, web chrome client,
+ * and the obj for javascript interactions.
+ */
+public final class WebViewSetup {
+    public static final WebViewSetup INSTANCE = new WebViewSetup();
+
+    private WebViewSetup() {
+    }
+
+    /**
+     * Setup a WebView with desired settings.
+     *
+     * @param webView          WebView to setup
+     * @param url              URL to load
+     * @param webChromeClient  WebChromeClient to use
+     * @param webViewClient    WebViewClient to use
+     * @param obj              obj for javascript interactions
+     */
+    public static void setupWebView(
+            WebView webView,
+            String url,
+            WebChromeClient webChromeClient,
+            WebViewClient webViewClient,
+            Object obj
+    ) {
+        Intrinsics.e(webView, "webView");
+        Intrinsics.e(url, "url");
+        Intrinsics.e(webChromeClient, "webChromeClient");
+        Intrinsics.e(webViewClient, "webViewClient");
+        Intrinsics.e(obj, "obj");
+        if (!TextUtils.isEmpty(url)) {
+            if (TextUtils.isEmpty(webView.getUrl())) {
+                WebSettings webSettings = webView.getSettings();
+                Intrinsics.d(webSettings, "webView.settings");
+                Charset defaultCharset = Charset.defaultCharset();
+                String name = defaultCharset.name();
+                webSettings.setDefaultTextEncodingName(name);
+                webSettings.setAllowFileAccess(true);
+                webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
+                webSettings.setUseWideViewPort(true);
+                webSettings.setSupportMultipleWindows(true);
+                webSettings.setLoadWithOverviewMode(true);
+                webSettings.setJavaScriptEnabled(true);
+                webSettings.setDatabaseEnabled(true);
+                webSettings.setDomStorageEnabled(true);
+                webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+                webSettings.setLoadsImagesAutomatically(true);
+                webView.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
+                webView.setHorizontalScrollBarEnabled(false);
+                webView.setVerticalScrollBarEnabled(false);
+                webView.setOverScrollMode(2);
+                if (Build.VERSION.SDK_INT >= 21) {
+                    webSettings.setMixedContentMode(0);
+                }
+                webView.addJavascriptInterface(obj, "android");
+                webView.setWebViewClient(webViewClient);
+                webView.setWebChromeClient(webChromeClient);
+                if (Build.VERSION.SDK_INT >= 21) {
+                    CookieManager cookieManager = CookieManager.getInstance();
+                    cookieManager.setAcceptThirdPartyCookies(webView, true);
+                    cookieManager.flush();
+                } else {
+                    CookieSyncManager.createInstance(webView.getContext());
+                    CookieSyncManager.getInstance().sync();
+                }
+            }
+            webView.loadUrl(url);
+        }
+    }
+}

@@ -1,0 +1,186 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.s_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.q_2;
+
+import java.util.List;
+
+import apkmanager.ActivityListViewModel;
+import app.binding.adapter.RecyclerViewBinder;
+import model.AppListViewModelItems;
+
+/**
+ * Binds the root RecyclerView to the view model's activities LiveData. The layout manager and
+ * adapter are set as variables.
+ */
+public class AppListBinding extends ListBaseBinding {
+  /**
+   * Null, so mapBindings finds no view by id alone.
+   */
+  @Nullable
+  private static final SparseIntArray sViewsWithIds = null;
+
+  // views
+  @NonNull
+  private final RecyclerView recyclerView;
+
+  // dirty bits: 0x1 items, 0x2 viewModel, 0x4 layoutManager, 0x8 adapter, 0x10 rebind all
+  private long mDirtyFlags = -1L;
+
+  public AppListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    // There is one binding slot, and index 0 is the root RecyclerView.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+  }
+
+  private AppListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings
+  ) {
+    // There is one local field, the LiveData that executeBindings registers under id 0.
+    super(bindingComponent, root, 1
+    );
+    // views
+    this.recyclerView = (RecyclerView) bindings[0];
+    // Clears the view's tag once it has been mapped into bindings.
+    recyclerView.setTag(null);
+    // initialize
+    setRootTag(root);
+    // This replaces the starting flags of -1 with the rebind-all bit, so the first executeBindings
+    // binds everything.
+    invalidateAll();
+  }
+
+  public void invalidateAll() {
+    synchronized (this) {
+      // Assigns rather than ORs, because bit 0x10 alone passes the 0x1f masks in executeBindings.
+      mDirtyFlags = 0x10L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      // Any set bit, including a lone rebind-all, means a bind is still due.
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(
+    int localFieldId,
+    Object object,
+    int fieldId
+  ) {
+    switch (localFieldId) {
+      case 0:
+        // Id 0 is the slot that updateLiveDataRegistration fills in executeBindings.
+        return onChangeViewModelItems((s_2<List<AppListViewModelItems>>) object, fieldId);
+    }
+    return false;
+  }
+    private boolean onChangeViewModelItems(s_2<List<AppListViewModelItems>> viewModelItems,
+          int fieldId) {
+    switch (fieldId) {
+      // Only change id 0 marks the items dirty. Any other id returns false.
+      case 0: {
+        synchronized (this) {
+          mDirtyFlags |= 0x1L;
+        }
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    // Unknown ids return false, so the caller can tell this layout has no such variable.
+    if (9 == variableId) {
+      setViewModel((ActivityListViewModel) variable);
+    }
+    else if (1 == variableId) {
+      setLayoutManager((q_2) variable);
+    }
+    else if (7 == variableId) {
+      setAdapter((RecyclerView.o_2) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setLayoutManager(@Nullable q_2 LayoutManager) {
+    this.layoutManager = LayoutManager;
+    synchronized (this) {
+      mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(1);
+    super.requestRebind();
+  }
+
+  public void setAdapter(@Nullable RecyclerView.o_2 Adapter) {
+    this.adapter = Adapter;
+    synchronized (this) {
+      mDirtyFlags |= 0x8L;
+    }
+    notifyPropertyChanged(7);
+    super.requestRebind();
+  }
+
+  public void setViewModel(@Nullable ActivityListViewModel ViewModel) {
+    this.itemListModel = ViewModel;
+    synchronized (this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(9);
+    super.requestRebind();
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized (this) {
+      // Reads and clears the flags under the lock. Setters that run during this pass set bits for
+      // the next pass.
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    ActivityListViewModel ViewModel = itemListModel;
+    List<AppListViewModelItems> viewModelItems = null;
+    q_2 layoutManager = this.layoutManager;
+    RecyclerView.o_2 adapter = this.adapter;
+
+    // 0x1f covers all five bits, so any change rereads the items.
+    if ((dirtyFlags & 0x1fL) != 0) {
+      LiveData<List<AppListViewModelItems>> viewModelActivities = null;
+      if (ViewModel != null) {
+        // read viewModel.activities
+        viewModelActivities = ViewModel.activities;
+      }
+      // Registers before reading the value. A null view model passes null, which drops the earlier
+      // observation.
+      updateLiveDataRegistration(0, viewModelActivities);
+      if (viewModelActivities != null) {
+        // read viewModel.activities.getValue()
+        viewModelItems = viewModelActivities.getValue();
+      }
+    }
+    if ((dirtyFlags & 0x1fL) != 0) {
+      // Layout manager, items and adapter are rebound together even when only one bit changed.
+      // Null items are still passed on.
+      RecyclerViewBinder.bindAdapter(this.recyclerView, layoutManager, viewModelItems, adapter);
+    }
+  }
+}

@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+
+import item.ItemModel;
+
+public class ItemModelBinding extends ModelBaseBinding {
+    /**
+     * There is no id map, so the single slot is the root view, found by its tag.
+     */
+    private static final SparseIntArray sViewIds = null;
+    private final LinearLayout root;
+    private long dirtyFlags = -1;
+
+    public ItemModelBinding(DataBindingComponent bindingComponent, View root2) {
+        this(bindingComponent, root2, mapBindings(bindingComponent, root2, 1, null, sViewIds));
+    }
+
+    private ItemModelBinding(DataBindingComponent bindingComponent, View root2, Object[] view) {
+        super(bindingComponent, root2, 0);
+        this.root = (LinearLayout) view[0];
+        this.root.setTag(null);
+        setRootTag(root2);
+        markAllDirty();
+    }
+
+    @Override
+    public boolean C() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    public void markAllDirty() {
+        synchronized (this) {
+            // 0x2 is the full rebind bit. t() binds nothing, so the bit is only cleared.
+            this.dirtyFlags = 2;
+        }
+        M();
+    }
+
+    @Override
+    protected boolean I(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Only variable id 9 is accepted; any other id returns false.
+     */
+    @Override
+    public boolean Q(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setItemModel((ItemModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    /**
+     * Stores the model without setting a dirty bit or notifying, so a new model never schedules a
+     * rebind.
+     */
+    public void setItemModel(ItemModel itemModel2) {
+        this.itemModel = itemModel2;
+    }
+
+    @Override
+    protected void t() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.random;
+
+import java.util.Random;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RandomProvider extends AbstractRandom {
+    private final RandomHolder randomStorage = new RandomHolder();
+
+    @Override
+    public Random getRandom() {
+        // Throws if the storage holds null, so callers never receive a null Random.
+        Object obj = this.randomStorage.get();
+        Intrinsics.checkNotNullExpressionValue(obj, "implStorage.get()");
+        return (Random) obj;
+    }
+}

@@ -1,0 +1,168 @@
+package app.ui.base;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import n6.l_2;
+
+import util.ToastUtils;
+
+/**
+ * Bottom sheet base that inflates a data-binding layout from createBindingConfig and records its
+ * class name in BaseBindingDialogFragment's shared list of active class names.
+ */
+public abstract class BaseBindingBottomSheet<T extends ViewDataBinding> extends BottomSheetDialogFragment {
+    private T binding;
+    protected FragmentActivity hostContext;
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        l_2.e(view, "view");
+        super.onViewCreated(view, bundle);
+        onViewReady();
+    }
+
+    /**
+     * Called from onCreateView before the root view is returned, so the title feature is requested
+     * before the dialog has content; requesting it later throws. Each step is skipped when the
+     * dialog or window is missing.
+     */
+    protected void setupWindow() {
+        Dialog dialog = getDialog();
+        Window window = null;
+        if (dialog != null) {
+            dialog.requestWindowFeature(1);
+        }
+        Dialog dialog2 = getDialog();
+        if (dialog2 != null) {
+            dialog2.setCanceledOnTouchOutside(false);
+        }
+        Dialog dialog3 = getDialog();
+        if (dialog3 != null) {
+            window = dialog3.getWindow();
+        }
+        if (window != null) {
+            window.setBackgroundDrawableResource(android.R.color.transparent);
+        }
+        View decorView = window != null ? window.getDecorView() : null;
+        if (decorView != null) {
+            decorView.setPadding(0, 0, 0, 0);
+        }
+        WindowManager.LayoutParams attributes = window != null ? window.getAttributes() : null;
+        if (attributes != null) {
+            // 17 is Gravity.CENTER and -2 is WRAP_CONTENT, so the window is centred and sized to
+            // its content.
+            attributes.gravity = 17;
+        }
+        if (attributes != null) {
+            attributes.width = -2;
+        }
+        if (attributes != null) {
+            attributes.height = -2;
+        }
+        if (window == null) {
+            return;
+        }
+        window.setAttributes(attributes);
+    }
+
+    protected abstract BindingConfig createBindingConfig();
+
+    protected final FragmentActivity getHostContext() {
+        FragmentActivity activity = this.hostContext;
+        if (activity != null) {
+            return activity;
+        }
+        l_2.p("mContext");
+        return null;
+    }
+
+    protected abstract void onViewReady();
+
+    protected final void setHostContext(FragmentActivity activity) {
+        l_2.e(activity, "<set-?>");
+        this.hostContext = activity;
+    }
+
+    protected void onCreated() {
+    }
+
+    protected final void showToast(String message) {
+        ToastUtils.INSTANCE.show(getHostContext(), message);
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        l_2.e(activity, "activity");
+        super.onAttach(activity);
+        // Either attach overload may run. Both need the host to be a FragmentActivity, or the cast
+        // throws.
+        setHostContext((FragmentActivity) activity);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        l_2.e(context, "context");
+        super.onAttach(context);
+        setHostContext((FragmentActivity) context);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Added by full class name to the dialog fragment's list, so isActive also sees bottom
+        // sheets. onDestroy removes it again.
+        BaseBindingDialogFragment.Companion.getActiveClassNames().add(getClass().getName());
+        onCreated();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        l_2.e(inflater, "inflater");
+        BindingConfig config = createBindingConfig();
+        T binding = (T) DataBindingUtil.inflate(inflater, config.getLayoutId(), container, false);
+        binding.setLifecycleOwner(this);
+        // Variable id 9 always gets the state view model. An extra with key 9 is set afterwards
+        // and replaces it.
+        binding.setVariable(9, config.getStateViewModel());
+        SparseArray<Object> extras = config.getExtras();
+        int size = extras.size();
+        for (int index = 0; index < size; index++) {
+            binding.setVariable(extras.keyAt(index), extras.valueAt(index));
+        }
+        this.binding = binding;
+        setupWindow();
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        BaseBindingDialogFragment.Companion.getActiveClassNames().remove(getClass().getName());
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        T binding = this.binding;
+        if (binding != null) {
+            binding.unbind();
+        }
+        // Cleared so the destroyed view tree is not held while the fragment itself lives on.
+        this.binding = null;
+    }
+}

@@ -1,0 +1,51 @@
+package com.fennetec.apk.sample.provider;
+
+import android.content.Context;
+
+import androidx.core.content.FileProvider;
+
+import n6.g_2;
+import n6.l_2;
+
+/**
+ * FileProvider that also keeps its Context in a static field. Content providers are created before
+ * Application.onCreate, so ApkIntentHelper can use this context from the very start.
+ */
+public final class ApkProvider extends FileProvider {
+    public static Context context;
+    public static final ContextAccessor Companion = new ContextAccessor(null);
+
+    public static final class ContextAccessor {
+        private ContextAccessor() {
+        }
+
+        public ContextAccessor(g_2 marker) {
+            this();
+        }
+
+        public final void setContext(Context context) {
+            l_2.e(context, "<set-?>");
+            ApkProvider.context = context;
+        }
+
+        public final Context getContext2() {
+            Context context = ApkProvider.context;
+            if (context != null) {
+                return context;
+            }
+            l_2.p("instance");
+            return null;
+        }
+    }
+
+    @Override // androidx.core.content.FileProvider, android.content.ContentProvider
+    public boolean onCreate() {
+        ContextAccessor contextAccessor = Companion;
+        Context context2 = getContext();
+        l_2.b(context2);
+        // Stored before delegating to FileProvider, so the context is available even if the
+        // parent's setup fails.
+        contextAccessor.setContext(context2);
+        return super.onCreate();
+    }
+}
