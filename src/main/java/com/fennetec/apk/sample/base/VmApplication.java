@@ -15,6 +15,7 @@ public final class VmApplication extends Application {
     public static Application application;
     public static VmApplication mainInstance;
     public static final AppAccessor Companion = new AppAccessor(null);
+    public static final AppAccessor accessor = Companion;
 
     /**
      * Each call creates a new provider. All of them share the single process-wide store, so view
