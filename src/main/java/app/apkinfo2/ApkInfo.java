@@ -38,6 +38,19 @@ public final class ApkInfo {
     @NotNull
     private String apkPath = "";
 
+    // paths of the split APKs, null when the app has none
+    @Nullable
+    private String[] apkPath2;
+
+    @Nullable
+    public final String[] getApkPath2() {
+        return apkPath2;
+    }
+
+    public final void setApkPath2(@Nullable String[] apkPath2) {
+        this.apkPath2 = apkPath2;
+    }
+
     @NotNull
     public final String getApkPath() {
         return apkPath;

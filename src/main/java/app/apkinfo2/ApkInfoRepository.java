@@ -66,13 +66,14 @@ public final class ApkInfoRepository {
         PackageItemInfo applicationInfo2;
         ApplicationInfo applicationInfo3;
         PackageInfo packageInfo2 = ApkIntentHelper.shared.getPackageInfo2(apkInfo.getPackageName());
-        apkInfo.setIcon((packageInfo2 == null || (applicationInfo = packageInfo2.applicationInfo) == null) ? null : applicationInfo.loadIcon(VmApplication.accessor.createFactory().getPackageManager()));
-        apkInfo.setTitle(String.valueOf((packageInfo2 == null || (applicationInfo2 = packageInfo2.applicationInfo) == null) ? null : applicationInfo2.loadLabel(VmApplication.accessor.createFactory().getPackageManager())));
+        apkInfo.setIcon((packageInfo2 == null || (applicationInfo = packageInfo2.applicationInfo) == null) ? null : applicationInfo.loadIcon(VmApplication.accessor.getApplication().getPackageManager()));
+        apkInfo.setTitle(String.valueOf((packageInfo2 == null || (applicationInfo2 = packageInfo2.applicationInfo) == null) ? null : applicationInfo2.loadLabel(VmApplication.accessor.getApplication().getPackageManager())));
         String versionName = packageInfo2 == null ? null : packageInfo2.versionName;
         apkInfo.setVersionName(versionName == null ? "" : versionName);
         apkInfo.setVersionCode(String.valueOf(packageInfo2 == null ? null : Integer.valueOf(packageInfo2.versionCode)));
         String sourceDir = (packageInfo2 == null || (applicationInfo3 = packageInfo2.applicationInfo) == null) ? null : applicationInfo3.sourceDir;
         apkInfo.setApkPath(sourceDir == null ? "" : sourceDir);
+        apkInfo.setApkPath2(applicationInfo3 == null ? null : applicationInfo3.splitSourceDirs);
         apkInfo.setLastUpdateTime(packageInfo2 != null ? packageInfo2.lastUpdateTime : 0L);
         // With an empty or missing path, File.length() is 0, so the size is formatted from 0.
         File file = new File(apkInfo.getApkPath());
@@ -104,13 +105,14 @@ public final class ApkInfoRepository {
         Intrinsics.checkNotNullParameter(info, "$info");
         Intrinsics.checkNotNullParameter(latch, "$latch");
         PackageInfo packageInfo2 = ApkIntentHelper.shared.getPackageInfo2(info.getPackageName());
-        info.setIcon((packageInfo2 == null || (applicationInfo = packageInfo2.applicationInfo) == null) ? null : applicationInfo.loadIcon(VmApplication.accessor.createFactory().getPackageManager()));
-        info.setTitle(String.valueOf((packageInfo2 == null || (applicationInfo2 = packageInfo2.applicationInfo) == null) ? null : applicationInfo2.loadLabel(VmApplication.accessor.createFactory().getPackageManager())));
+        info.setIcon((packageInfo2 == null || (applicationInfo = packageInfo2.applicationInfo) == null) ? null : applicationInfo.loadIcon(VmApplication.accessor.getApplication().getPackageManager()));
+        info.setTitle(String.valueOf((packageInfo2 == null || (applicationInfo2 = packageInfo2.applicationInfo) == null) ? null : applicationInfo2.loadLabel(VmApplication.accessor.getApplication().getPackageManager())));
         String versionName = packageInfo2 == null ? null : packageInfo2.versionName;
         info.setVersionName(versionName == null ? "" : versionName);
         info.setVersionCode(String.valueOf(packageInfo2 == null ? null : Integer.valueOf(packageInfo2.versionCode)));
         String sourceDir = (packageInfo2 == null || (applicationInfo3 = packageInfo2.applicationInfo) == null) ? null : applicationInfo3.sourceDir;
         info.setApkPath(sourceDir == null ? "" : sourceDir);
+        info.setApkPath2(applicationInfo3 == null ? null : applicationInfo3.splitSourceDirs);
         info.setLastUpdateTime(packageInfo2 != null ? packageInfo2.lastUpdateTime : 0L);
         File file = new File(info.getApkPath());
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
@@ -238,7 +240,7 @@ public final class ApkInfoRepository {
             this.apkList.addAll(all);
             MutableLiveData<List<ApkInfo>> mutableLiveData = this.liveData;
             if (mutableLiveData != null) {
-                mutableLiveData.k(this.apkList);
+                mutableLiveData.postValue(this.apkList);
             }
         } catch (Throwable throwable) {
             // Any Throwable, including InterruptedException from await, propagates unchanged
@@ -268,14 +270,14 @@ public final class ApkInfoRepository {
                     collection.add(obj);
                 }
             }
-            mutableLiveData.k(CollectionsKt.toList(collection));
+            mutableLiveData.postValue(CollectionsKt.toList(collection));
             return;
         }
         MutableLiveData<List<ApkInfo>> mutableLiveData2 = this.liveData;
         if (mutableLiveData2 == null) {
             return;
         }
-        mutableLiveData2.k(this.apkList);
+        mutableLiveData2.postValue(this.apkList);
     }
 
     /**
@@ -288,7 +290,7 @@ public final class ApkInfoRepository {
                 if (mutableLiveData == null) {
                     return;
                 }
-                mutableLiveData.k(this.apkList);
+                mutableLiveData.postValue(this.apkList);
                 return;
             }
             MutableLiveData<List<ApkInfo>> mutableLiveData2 = this.liveData;
@@ -302,7 +304,7 @@ public final class ApkInfoRepository {
                     collection.add(obj);
                 }
             }
-            mutableLiveData2.k(CollectionsKt.toList(collection));
+            mutableLiveData2.postValue(CollectionsKt.toList(collection));
             return;
         }
         MutableLiveData<List<ApkInfo>> mutableLiveData3 = this.liveData;
@@ -316,7 +318,7 @@ public final class ApkInfoRepository {
                 collection2.add(obj);
             }
         }
-        mutableLiveData3.k(CollectionsKt.toList(collection2));
+        mutableLiveData3.postValue(CollectionsKt.toList(collection2));
     }
 
     // rethrows checked exceptions without declaring them

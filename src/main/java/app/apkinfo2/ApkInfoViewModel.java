@@ -27,6 +27,10 @@ public final class ApkInfoViewModel extends ViewModel {
     @NotNull
     public final ObservableField<String> keyword = new ObservableField<>();
 
+    // true while the search view is open
+    @NotNull
+    public final ObservableBoolean searching = new ObservableBoolean();
+
     @NotNull
     public final MutableLiveData<List<ApkInfo>> apkInfos = new MutableLiveData<>();
 
@@ -65,6 +69,14 @@ public final class ApkInfoViewModel extends ViewModel {
      */
     public final void loadAllInfo() {
         this.repository.loadAllInfo();
+    }
+
+    /**
+     * Sets loading and reads every launcher app on a worker thread; the list is posted when done.
+     */
+    public final void load() {
+        this.loading.setValue(true);
+        new Thread(this::loadAllInfo).start();
     }
 
     public final void filterByKeyword(@NotNull String keyword) {

@@ -42,27 +42,27 @@ public class BottomSheetBinding extends BottomSheetBaseBinding {
         this.sheetRoot = (FrameLayout) view[1];
         this.sheetRoot.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8 is in both masks t() tests, so the first pass applies visibility and the click
             // listener.
             this.dirtyFlags = 0x8;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    protected boolean I(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -80,7 +80,7 @@ public class BottomSheetBinding extends BottomSheetBaseBinding {
     }
 
     @Override
-    public boolean Q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (9 == variableId) {
             setSheetViewModel((SheetViewModel) variable);
@@ -98,7 +98,7 @@ public class BottomSheetBinding extends BottomSheetBaseBinding {
             this.dirtyFlags |= 0x4;
         }
         notifyPropertyChanged(4);
-        super.M();
+        super.requestRebind();
     }
 
     public void setSheetViewModel(SheetViewModel sheetViewModel) {
@@ -107,11 +107,11 @@ public class BottomSheetBinding extends BottomSheetBaseBinding {
             this.dirtyFlags |= 0x2;
         }
         notifyPropertyChanged(9);
-        super.M();
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         boolean sheetVisible;
         View.OnClickListener dragHandlerInstance = null;
         long dirtyFlags2 = 0;

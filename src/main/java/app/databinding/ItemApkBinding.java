@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.button.MaterialButton;
 import com.fennetec.apkmanager.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.apkinfo2.ApkInfo;
 import app.binding.adapter.ImageViewBinder;
 
@@ -157,10 +157,10 @@ public class ItemApkBinding extends AbstractItemApkBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       // The icon is applied as the view's background, not its image content.
       ImageViewBinder.setBackgroundDrawable(this.iconView, itemModelIcon);
-      TextBindingAdapter.setText(this.nameView, nameViewResourcesGetStringPackageNameItemModelGetPackageNameB);
-      TextBindingAdapter.setText(this.versionView, itemModelSize);
-      TextBindingAdapter.setText(this.titleView, itemModelTitle);
-      TextBindingAdapter.setText(this.sizeView, sizeViewResourcesGetStringVersionNameItemModelGetVersionNameA);
+      TextViewBindingAdapter.setText(this.nameView, nameViewResourcesGetStringPackageNameItemModelGetPackageNameB);
+      TextViewBindingAdapter.setText(this.versionView, itemModelSize);
+      TextViewBindingAdapter.setText(this.titleView, itemModelTitle);
+      TextViewBindingAdapter.setText(this.sizeView, sizeViewResourcesGetStringVersionNameItemModelGetVersionNameA);
     }
   }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import ui.action.ItemIconModel;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.ImageViewBinder;
 
 /**
@@ -129,7 +129,7 @@ public class ItemIconBinding extends AbstractItemIconBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       ImageViewBinder.setBackgroundResourceId(this.iconView, itemModelIcon);
-      TextBindingAdapter.setText(this.titleView, itemModelTitle);
+      TextViewBindingAdapter.setText(this.titleView, itemModelTitle);
     }
   }
 }

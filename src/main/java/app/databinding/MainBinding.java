@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.LiveData;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,34 +42,34 @@ public class MainBinding extends MainBaseBinding {
         this.drawerLayout.setTag(null);
         this.addButton.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8 lies in both masks t() tests (0xb and 0xc), so a full rebind applies both the
             // button state and its listener.
             this.dirtyFlags = 0x8;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    protected boolean I(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeStateObservable((ObservableBoolean) object, fieldId);
+        return onChangeStateObservable((LiveData<Boolean>) object, fieldId);
     }
 
-    private boolean onChangeStateObservable(ObservableBoolean observable, int fieldId) {
+    private boolean onChangeStateObservable(LiveData<Boolean> observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -79,7 +80,7 @@ public class MainBinding extends MainBaseBinding {
     }
 
     @Override
-    public boolean Q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (9 == variableId) {
             setMainViewModel((ApkInfoViewModel) variable);
@@ -97,7 +98,7 @@ public class MainBinding extends MainBaseBinding {
             this.dirtyFlags |= 0x4;
         }
         notifyPropertyChanged(3);
-        super.M();
+        super.requestRebind();
     }
 
     public void setMainViewModel(ApkInfoViewModel mainViewModel) {
@@ -106,11 +107,11 @@ public class MainBinding extends MainBaseBinding {
             this.dirtyFlags |= 0x2;
         }
         notifyPropertyChanged(9);
-        super.M();
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         boolean fabExpanded;
         View.OnClickListener onClickListener = null;
         long dirtyFlags2 = 0;
@@ -123,9 +124,9 @@ public class MainBinding extends MainBaseBinding {
         if ((dirtyFlags2 & 0xb) != 0) {
             // The button is shown expanded when loading is false, and also when the model or its
             // field is null.
-            ObservableBoolean fabExpandedBoolean = model != null ? model.loading : null;
-            updateRegistration(0, fabExpandedBoolean);
-            boolean fabExpanded2 = fabExpandedBoolean != null ? fabExpandedBoolean.get() : false;
+            LiveData<Boolean> fabExpandedBoolean = model != null ? model.loading : null;
+            updateLiveDataRegistration(0, fabExpandedBoolean);
+            boolean fabExpanded2 = fabExpandedBoolean != null ? Boolean.TRUE.equals(fabExpandedBoolean.getValue()) : false;
             if (!fabExpanded2) {
                 fabExpanded = true;
             } else {

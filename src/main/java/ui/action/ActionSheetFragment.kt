@@ -55,7 +55,7 @@ class ActionSheetFragment : BaseBindingBottomSheet<BottomSheetBaseBinding>() {
                 // and the sheet stays open.
                 when (getModel<ItemIconModel>().id) {
                     1 -> {
-                        ApkIntentHelper.launchApp(
+                        ApkIntentHelper.shared.launchApp(
                             hostActivity,
                             info.packageName,
                         )
@@ -63,7 +63,7 @@ class ActionSheetFragment : BaseBindingBottomSheet<BottomSheetBaseBinding>() {
                     2 -> {
                         // Copy the APK into the cache dir off the main thread, then share the copy
                         thread {
-                            viewModel.loading.i(true)
+                            viewModel.loading.postValue(true)
                             val scope = VmApplication.accessor.application
                             // This path must match the one rebuilt in onDestroy, or the copy is
                             // never removed.
@@ -74,13 +74,13 @@ class ActionSheetFragment : BaseBindingBottomSheet<BottomSheetBaseBinding>() {
                                 info.apkPath,
                                 dest,
                             )
-                            viewModel.loading.i(false)
+                            viewModel.loading.postValue(false)
                             LogUtils.d("copyState: $result")
                             // The share intent and Toast are started back on the main thread once
                             // the copy finishes.
                             hostActivity.runOnUiThread {
                                 if (result) {
-                                    ApkIntentHelper.shareFromPath(
+                                    ApkIntentHelper.shared.shareFromPath(
                                         hostActivity,
                                         dest,
                                     )
@@ -95,19 +95,19 @@ class ActionSheetFragment : BaseBindingBottomSheet<BottomSheetBaseBinding>() {
                         return@onClick
                     }
                     3 -> {
-                        ApkIntentHelper.openAppSettings(
+                        ApkIntentHelper.shared.openAppSettings(
                             hostActivity,
                             info.packageName,
                         )
                     }
                     4 -> {
-                        ApkDetailActivity.show(
+                        ApkDetailActivity.launcher.start(
                             hostActivity,
                             info.packageName,
                         )
                     }
                     5 -> {
-                        ApkIntentHelper.uninstallApp(
+                        ApkIntentHelper.shared.uninstallApp(
                             hostActivity,
                             info.packageName,
                         )
@@ -131,12 +131,12 @@ class ActionSheetFragment : BaseBindingBottomSheet<BottomSheetBaseBinding>() {
                     }
                     7 -> {
                         // If the Play app cannot be opened, the store page is tried instead.
-                        if (!ApkIntentHelper.openGooglePlay(
+                        if (!ApkIntentHelper.shared.openGooglePlay(
                                 hostActivity,
                                 info.packageName,
                             )
                         ) {
-                            ApkIntentHelper.openStorePage(
+                            ApkIntentHelper.shared.openStorePage(
                                 hostActivity,
                                 info.packageName,
                             )
@@ -145,12 +145,12 @@ class ActionSheetFragment : BaseBindingBottomSheet<BottomSheetBaseBinding>() {
                     8 -> {
                         // When no market app handles the request, the sheet stays open and shows a
                         // message instead.
-                        if (!ApkIntentHelper.openMarket(
+                        if (!ApkIntentHelper.shared.openMarket(
                                 hostActivity,
                                 info.packageName,
                             )
                         ) {
-                            showMessage(
+                            showToast(
                                 getString(R.string.can_not_found_market),
                             )
                             return@onClick

@@ -22,24 +22,25 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.SearchView
 import androidx.core.view.MenuItemCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import about.DialogViewModel
 import broadcast.PackageReceiver
 import com.fennetec.apk.sample.base.BindingActivity
 import com.fennetec.apk.sample.provider.ApkIntentHelper
 import com.fennetec.apk.sample.ui.detail.ApkDetailActivity
 import com.fennetec.apkmanager.R
 import app.ui.base.BindingConfig
-import databinding.ItemApkBinding
+import app.databinding.ItemApkBinding
 import app.databinding.MainBaseBinding
 import kotlin.reflect.typeOf
-import listener.ItemDifferCallback
+import com.drake.brv.listener.ItemDifferCallback
 import app.apkinfo2.ApkInfo
 import app.apkinfo2.ApkInfoViewModel
-import recycler.divider
-import recycler.linear
-import recycler.models
-import recycler.setup
-import share.ApkShareFragment
-import share.ApkShareInfo
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
+import ui.action.ActionSheetFragment
+import ui.action.ActionApkInfo
 import util.AppEvents
 import util.DisplayUtils
 
@@ -77,8 +78,8 @@ class MainActivity : BindingActivity<MainBaseBinding>() {
 
             override fun onQueryTextSubmit(p0: String): Boolean {
                 // The keyword is stored so a later refresh can repeat the same search.
-                viewModel.keyword.i(p0)
-                viewModel.search(p0)
+                viewModel.keyword.set(p0)
+                viewModel.filterByKeyword(p0)
                 return true
             }
         })
@@ -89,8 +90,8 @@ class MainActivity : BindingActivity<MainBaseBinding>() {
                 // last chosen type filter.
                 override fun onMenuItemActionCollapse(item: MenuItem): Boolean {
                     menu.setGroupVisible(R.id.group, true)
-                    viewModel.searching.i(false)
-                    viewModel.keyword.i("")
+                    viewModel.searching.set(false)
+                    viewModel.keyword.set("")
                     viewModel.filterByType(filterType)
                     return true
                 }
@@ -98,7 +99,7 @@ class MainActivity : BindingActivity<MainBaseBinding>() {
                 override fun onMenuItemActionExpand(item: MenuItem): Boolean {
                     // The type filter items are hidden while a search is open.
                     menu.setGroupVisible(R.id.group, false)
-                    viewModel.searching.i(true)
+                    viewModel.searching.set(true)
                     return true
                 }
             }
@@ -126,6 +127,7 @@ class MainActivity : BindingActivity<MainBaseBinding>() {
                 item.isChecked = true
                 viewModel.filterByType(filterType)
             }
+            R.id.about -> DialogViewModel().show(supportFragmentManager, DialogViewModel::class.java.name)
         }
         return super.onOptionsItemSelected(item)
     }
@@ -159,12 +161,12 @@ class MainActivity : BindingActivity<MainBaseBinding>() {
                     // binds the item view through the binding's static bind method
                     val itemBinding = if (viewBinding == null) {
                         (ItemApkBinding::class.java
-                            .getMethod("W", View::class.java)
+                            .getMethod("bind", View::class.java)
                             .invoke(null, itemView) as ItemApkBinding).also { viewBinding = it }
                     } else {
                         viewBinding as ItemApkBinding
                     }
-                    itemBinding.clApk.setOnTouchListener { _, event ->
+                    itemBinding.rootLayout.setOnTouchListener { _, event ->
                         when (event.action) {
                             MotionEvent.ACTION_DOWN -> {
                                 // Rounds the raw screen position to the nearest pixel on
@@ -185,29 +187,29 @@ class MainActivity : BindingActivity<MainBaseBinding>() {
                     // calls reuse it.
                     val itemBinding = if (viewBinding == null) {
                         (ItemApkBinding::class.java
-                            .getMethod("W", View::class.java)
+                            .getMethod("bind", View::class.java)
                             .invoke(null, itemView) as ItemApkBinding).also { viewBinding = it }
                     } else {
                         viewBinding as ItemApkBinding
                     }
-                    itemBinding.clApk.let {
+                    itemBinding.rootLayout.let {
                         showPopupMenu(it, model as ApkInfo)
                     }
                 }
 
                 onClick(R.id.cl_apk) {
-                    ApkDetailActivity.start(context, (model as ApkInfo).packageName)
+                    ApkDetailActivity.launcher.start(context, (model as ApkInfo).packageName)
                 }
                 onClick(R.id.btn_share) {
                     val info = model as ApkInfo
-                    ApkShareFragment.Launcher.launch(
+                    ActionSheetFragment.Launcher.show(
                         this@MainActivity,
-                        ApkShareInfo().apply {
-                            apkName = info.title
-                            packName = info.packageName
+                        ActionApkInfo().apply {
+                            appName = info.title
+                            packageName = info.packageName
                             versionName = info.versionName
                             isSystem = info.isSystem
-                            sourceDir = info.apkPath
+                            apkPath = info.apkPath
                             lastUpdateTime = info.lastUpdateTime
                             size = info.size
                             sourceDirs = info.apkPath2
@@ -218,9 +220,9 @@ class MainActivity : BindingActivity<MainBaseBinding>() {
                 onBind { }
             }
 
-        viewModel.apkInfos.observe(this) {
+        viewModel.getApkInfos().observe(this) {
             // Each new list clears the loading flag, which re-enables the menu.
-            viewModel.loading.k(false)
+            viewModel.loading.value = false
             binding?.recyclerView?.models = it
         }
         // The observer is already attached, so the first result is delivered to the list.
@@ -229,15 +231,19 @@ class MainActivity : BindingActivity<MainBaseBinding>() {
         appEvents.refreshEvent.observe(this) {
             if (it) {
                 // The refresh keeps the current search state, keyword and type filter.
-                viewModel.refresh(viewModel.searching.value, viewModel.keyword.value, filterType)
+                viewModel.refresh(viewModel.searching.get(), viewModel.keyword.get(), filterType)
             }
         }
         // Empty package names are ignored.
         appEvents.packageAdded.observe(this@MainActivity) { query ->
             if (!TextUtils.isEmpty(query)) viewModel.addPackage(query)
+            // addPackage only changes the loaded list; the refresh shows it under the current search or filter.
+            viewModel.refresh(viewModel.searching.get(), viewModel.keyword.get(), filterType)
         }
         appEvents.packageRemoved.observe(this@MainActivity) { query ->
             if (!TextUtils.isEmpty(query)) viewModel.removePackage(query)
+            // removePackage only changes the loaded list; the refresh shows it under the current search or filter.
+            viewModel.refresh(viewModel.searching.get(), viewModel.keyword.get(), filterType)
         }
 
         // Any failure while registering the receiver is swallowed, and setup continues.
@@ -306,8 +312,8 @@ class MainActivity : BindingActivity<MainBaseBinding>() {
             popupX,
             popupY
         )
-        val tvOpen: TextView = popupView.findViewById<TextView>(R.id.open)
-        val tvUninstall: TextView = popupView.findViewById<TextView>(R.id.uninstall)
+        val tvOpen: TextView = popupView.findViewById<TextView>(R.id.open)!!
+        val tvUninstall: TextView = popupView.findViewById<TextView>(R.id.uninstall)!!
         tvOpen.setOnClickListener { v: View ->
             popupWindow.dismiss()
             ApkIntentHelper.shared.launchApp(
