@@ -1,19 +1,19 @@
 package util;
 
-import androidx.lifecycle.MutableLiveData;
+import event.LiveEvent;
 
 /**
- * App-wide events the main list observes: a list refresh request and the name of a package that
- * was added or removed (set by PackageReceiver).
+ * App-wide one-off events the main list observes: a list refresh request and the name of a
+ * package that was added or removed (set by PackageReceiver).
  */
 public final class AppEvents {
     private static final AppEvents INSTANCE = new AppEvents();
 
-    public final MutableLiveData<Boolean> refreshEvent = new MutableLiveData<>();
+    public final LiveEvent<Boolean> refreshEvent = new LiveEvent<>();
 
-    public final MutableLiveData<String> packageAdded = new MutableLiveData<>();
+    public final LiveEvent<String> packageAdded = new LiveEvent<>();
 
-    public final MutableLiveData<String> packageRemoved = new MutableLiveData<>();
+    public final LiveEvent<String> packageRemoved = new LiveEvent<>();
 
     private AppEvents() {
     }

@@ -73,7 +73,7 @@ public final class ApkInfoRepository {
         apkInfo.setVersionCode(String.valueOf(packageInfo2 == null ? null : Integer.valueOf(packageInfo2.versionCode)));
         String sourceDir = (packageInfo2 == null || (applicationInfo3 = packageInfo2.applicationInfo) == null) ? null : applicationInfo3.sourceDir;
         apkInfo.setApkPath(sourceDir == null ? "" : sourceDir);
-        apkInfo.setApkPath2(applicationInfo3 == null ? null : applicationInfo3.splitSourceDirs);
+        apkInfo.setApkPath2(packageInfo2 == null || packageInfo2.applicationInfo == null ? null : packageInfo2.applicationInfo.splitSourceDirs);
         apkInfo.setLastUpdateTime(packageInfo2 != null ? packageInfo2.lastUpdateTime : 0L);
         // With an empty or missing path, File.length() is 0, so the size is formatted from 0.
         File file = new File(apkInfo.getApkPath());
@@ -112,7 +112,7 @@ public final class ApkInfoRepository {
         info.setVersionCode(String.valueOf(packageInfo2 == null ? null : Integer.valueOf(packageInfo2.versionCode)));
         String sourceDir = (packageInfo2 == null || (applicationInfo3 = packageInfo2.applicationInfo) == null) ? null : applicationInfo3.sourceDir;
         info.setApkPath(sourceDir == null ? "" : sourceDir);
-        info.setApkPath2(applicationInfo3 == null ? null : applicationInfo3.splitSourceDirs);
+        info.setApkPath2(packageInfo2 == null || packageInfo2.applicationInfo == null ? null : packageInfo2.applicationInfo.splitSourceDirs);
         info.setLastUpdateTime(packageInfo2 != null ? packageInfo2.lastUpdateTime : 0L);
         File file = new File(info.getApkPath());
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
