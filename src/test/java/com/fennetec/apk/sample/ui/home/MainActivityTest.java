@@ -22,6 +22,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -51,6 +52,7 @@ import java.util.Set;
 
 import about.DialogViewModel;
 import app.databinding.MainBaseBinding;
+import ui.action.ActionApkInfo;
 import ui.action.ActionSheetFragment;
 import util.AppEvents;
 
@@ -217,7 +219,7 @@ public class MainActivityTest {
 
         ActionSheetFragment sheet = (ActionSheetFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(ActionSheetFragment.class.getName());
-        ui.action.ActionApkInfo info = (ui.action.ActionApkInfo) sheet.requireArguments().getSerializable("apk_info_tag");
+        ActionApkInfo info = (ActionApkInfo) sheet.requireArguments().getSerializable("apk_info_tag");
         assertEquals(GAMMA, info.getPackageName());
         assertEquals("System Gamma", info.getAppName());
         assertTrue(info.getApkPath().endsWith(GAMMA + ".apk"));
@@ -293,7 +295,7 @@ public class MainActivityTest {
         MainActivity activity = startMain();
 
         select(activity, R.id.about);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(DialogViewModel.class.getName()));
     }
