@@ -2,7 +2,7 @@ package app.binding.adapter;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import n6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * FabBinder is a class that provides a binding method that switches
@@ -27,11 +27,11 @@ public final class FabBinder {
      * @param fabExpand The boolean value selecting which of the two methods is called.
      */
     public static void setFabExpanded(FloatingActionButton floatingActionButton, boolean fabExpand) {
-        Intrinsics.e(floatingActionButton, "floatingActionButton");
+        Intrinsics.checkNotNullParameter(floatingActionButton, "floatingActionButton");
         if (fabExpand) {
-            floatingActionButton.t();
+            floatingActionButton.show();
             return;
         }
-        floatingActionButton.m();
+        floatingActionButton.hide();
     }
 }

@@ -3,7 +3,7 @@ package app.binding.adapter;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import n6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ImageViewBinder is a helper class used to bind image view properties.
@@ -28,7 +28,7 @@ public final class ImageViewBinder {
      * @param drawable Drawable to be set as the background
      */
     public static void setBackgroundDrawable(ImageView imageView, Drawable drawable) {
-        Intrinsics.e(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         imageView.setBackground(drawable);
     }
 
@@ -39,7 +39,7 @@ public final class ImageViewBinder {
      * @param resourceId The resource id of the background
      */
     public static void setBackgroundResourceId(ImageView imageView, int resourceId) {
-        Intrinsics.e(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         imageView.setBackgroundResource(resourceId);
     }
 }

@@ -1,7 +1,7 @@
 package app.binding.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.List;
 
@@ -12,24 +12,24 @@ public final class RecyclerViewBinder {
     }
 
     public static void bindAdapter(RecyclerView recyclerView,
-                                   q_2 adapter,
+                                   ListAdapter adapter,
                                    List list,
-                                   RecyclerView.o_2 itemDecoration) {
+                                   RecyclerView.ItemDecoration itemDecoration) {
         if (recyclerView != null && adapter != null) {
             if (recyclerView.getAdapter() == null) {
                 if (itemDecoration != null && recyclerView.getItemDecorationCount() == 0) {
-                    recyclerView.j(itemDecoration);
+                    recyclerView.addItemDecoration(itemDecoration);
                 }
                 recyclerView.setAdapter(adapter);
-                adapter.y(new RecyclerView.j_2() {
+                adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
                     @Override
-                    public void d(int positionStart, int itemCount) {
-                        recyclerView.v1(0);
+                    public void onItemRangeInserted(int positionStart, int itemCount) {
+                        recyclerView.scrollToPosition(0);
                     }
                 });
             }
 
-            adapter.D(list);
+            adapter.submitList(list);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.binding.adapter;
 
 import android.view.View;
 
-import n6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewVisibility is a class that provides a method to set the visibility of a View object
@@ -26,7 +26,7 @@ public final class ViewVisibility {
      *                If false, the View's visibility will be set to View.GONE.
      */
     public static void setVisible(View view, final boolean visible) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import n6.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.ToastUtils;
 
@@ -31,7 +31,7 @@ public abstract class BaseBindingBottomSheet<T extends ViewDataBinding> extends 
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        l_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         onViewReady();
     }
@@ -87,14 +87,18 @@ public abstract class BaseBindingBottomSheet<T extends ViewDataBinding> extends 
         if (activity != null) {
             return activity;
         }
-        l_2.p("mContext");
+        Intrinsics.throwUninitializedPropertyAccessException("mContext");
         return null;
+    }
+
+    protected final FragmentActivity getHostActivity() {
+        return getHostContext();
     }
 
     protected abstract void onViewReady();
 
     protected final void setHostContext(FragmentActivity activity) {
-        l_2.e(activity, "<set-?>");
+        Intrinsics.checkNotNullParameter(activity, "<set-?>");
         this.hostContext = activity;
     }
 
@@ -107,7 +111,7 @@ public abstract class BaseBindingBottomSheet<T extends ViewDataBinding> extends 
 
     @Override
     public void onAttach(Activity activity) {
-        l_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         super.onAttach(activity);
         // Either attach overload may run. Both need the host to be a FragmentActivity, or the cast
         // throws.
@@ -116,7 +120,7 @@ public abstract class BaseBindingBottomSheet<T extends ViewDataBinding> extends 
 
     @Override
     public void onAttach(Context context) {
-        l_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         setHostContext((FragmentActivity) context);
     }
@@ -132,7 +136,7 @@ public abstract class BaseBindingBottomSheet<T extends ViewDataBinding> extends 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        l_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         BindingConfig config = createBindingConfig();
         T binding = (T) DataBindingUtil.inflate(inflater, config.getLayoutId(), container, false);
         binding.setLifecycleOwner(this);

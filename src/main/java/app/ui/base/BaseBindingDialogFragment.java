@@ -19,8 +19,8 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import n6.g_2;
-import n6.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog base that inflates a data-binding layout and keeps each live instance's class name in a
@@ -37,12 +37,12 @@ public abstract class BaseBindingDialogFragment<T extends ViewDataBinding> exten
         private Companion() {
         }
 
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         public final boolean isActive(String simpleName) {
-            return b6.l_2.q(getActiveClassNames(), simpleName);
+            return kotlin.collections.CollectionsKt.contains(getActiveClassNames(), simpleName);
         }
 
         public final List<String> getActiveClassNames() {
@@ -52,7 +52,7 @@ public abstract class BaseBindingDialogFragment<T extends ViewDataBinding> exten
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        l_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         onViewReady();
     }
@@ -107,14 +107,14 @@ public abstract class BaseBindingDialogFragment<T extends ViewDataBinding> exten
         if (activity != null) {
             return activity;
         }
-        l_2.p("mContext");
+        Intrinsics.throwUninitializedPropertyAccessException("mContext");
         return null;
     }
 
     protected abstract void onViewReady();
 
     protected final void setHostContext(FragmentActivity activity) {
-        l_2.e(activity, "<set-?>");
+        Intrinsics.checkNotNullParameter(activity, "<set-?>");
         this.hostContext = activity;
     }
 
@@ -123,14 +123,14 @@ public abstract class BaseBindingDialogFragment<T extends ViewDataBinding> exten
 
     @Override
     public void onAttach(Activity activity) {
-        l_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         super.onAttach(activity);
         setHostContext((FragmentActivity) activity);
     }
 
     @Override
     public void onAttach(Context context) {
-        l_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The host must be a FragmentActivity, or the cast throws.
         setHostContext((FragmentActivity) context);
@@ -148,7 +148,7 @@ public abstract class BaseBindingDialogFragment<T extends ViewDataBinding> exten
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        l_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         BindingConfig config = createBindingConfig();
         T binding = (T) DataBindingUtil.inflate(inflater, config.getLayoutId(), container, false);
         binding.setLifecycleOwner(this);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import n6.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain fragment version with the same binding setup. It has no window setup and is not tracked in
@@ -30,7 +30,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Fra
         if (activity != null) {
             return activity;
         }
-        l_2.p("mContext");
+        Intrinsics.throwUninitializedPropertyAccessException("mContext");
         return null;
     }
 
@@ -41,7 +41,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Fra
     }
 
     protected final void setHostContext(FragmentActivity activity) {
-        l_2.e(activity, "<set-?>");
+        Intrinsics.checkNotNullParameter(activity, "<set-?>");
         this.hostContext = activity;
     }
 
@@ -50,21 +50,21 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Fra
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        l_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         onViewReady();
     }
 
     @Override
     public void onAttach(Activity activity) {
-        l_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         super.onAttach(activity);
         setHostContext((FragmentActivity) activity);
     }
 
     @Override
     public void onAttach(Context context) {
-        l_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The host must be a FragmentActivity, or the cast throws.
         setHostContext((FragmentActivity) context);
@@ -78,7 +78,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Fra
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        l_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         BindingConfig config = createBindingConfig();
         T binding = (T) DataBindingUtil.inflate(inflater, config.getLayoutId(), container, false);
         binding.setLifecycleOwner(this);

@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import androidx.lifecycle.ViewModel;
 
-import n6.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Layout id, state view model and extra binding variables that the base classes read in
@@ -16,7 +16,7 @@ public final class BindingConfig {
     private final ViewModel stateViewModel;
 
     public BindingConfig(int layoutId, ViewModel stateViewModel) {
-        l_2.e(stateViewModel, "stateViewModel");
+        Intrinsics.checkNotNullParameter(stateViewModel, "stateViewModel");
         this.layoutId = layoutId;
         this.stateViewModel = stateViewModel;
         this.extras = new SparseArray<>();

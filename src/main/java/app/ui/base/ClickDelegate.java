@@ -2,7 +2,7 @@ package app.ui.base;
 
 import android.view.View;
 
-import n6.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes clicks on to listener. While listener is null, a click does nothing.
@@ -16,7 +16,7 @@ public final class ClickDelegate implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        l_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         View.OnClickListener onClickListener = this.listener;
         if (onClickListener != null) {
             onClickListener.onClick(view);

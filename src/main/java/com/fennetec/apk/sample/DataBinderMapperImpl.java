@@ -3,9 +3,9 @@ package com.fennetec.apk.sample;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.f_2;
 
 import app.databinding.AboutDialogBinding;
 import app.databinding.AppListBinding;
@@ -35,7 +35,7 @@ import java.util.List;
  * Maps this module's layout resource ids to their binding classes. A layout's root view is
  * recognised by a tag of the form "layout/<name>_0".
  */
-public class DataBinderMapperImpl extends e_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Local case numbers run from 1 to 17, one per layout. They only need to be distinct and
@@ -106,8 +106,8 @@ public class DataBinderMapperImpl extends e_2 {
    * two entries added.
    */
   @Override
-  public List<e_2> a() {
-    ArrayList<e_2> result = new ArrayList<e_2>(2);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.drake.brv.DataBinderMapperImpl());
     return result;
@@ -119,7 +119,7 @@ public class DataBinderMapperImpl extends e_2 {
    * tag is not the exact string expected for that layout.
    */
   @Override
-  public ViewDataBinding b(f_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a missing key, so any unregistered layoutId falls through
     // to the final return null.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -243,7 +243,7 @@ public class DataBinderMapperImpl extends e_2 {
    * registered layout, the first view must still carry a tag. Otherwise the result is null.
    */
   @Override
-  public ViewDataBinding c(f_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -262,12 +262,21 @@ public class DataBinderMapperImpl extends e_2 {
    * unknown tag.
    */
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
     Integer tmpVal = LayoutTagIds.layoutTagIds.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * No BR names are kept for this module, so every id gives null and the merged mapper asks the
+   * next one.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 
   /**

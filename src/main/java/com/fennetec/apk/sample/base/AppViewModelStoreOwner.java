@@ -3,8 +3,8 @@ package com.fennetec.apk.sample.base;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import n6.g_2;
-import n6.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide owner. The private constructor leaves `shared` as the only instance, so view models
@@ -26,7 +26,7 @@ public final class AppViewModelStoreOwner implements ViewModelStoreOwner {
         private SingletonAccessor() {
         }
 
-        public SingletonAccessor(g_2 marker) {
+        public SingletonAccessor(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -43,7 +43,7 @@ public final class AppViewModelStoreOwner implements ViewModelStoreOwner {
         }
         // The same store is returned on every later call. Nothing in this class ever clears it.
         ViewModelStore viewModelStore = this.store;
-        l_2.b(viewModelStore);
+        Intrinsics.checkNotNull(viewModelStore);
         return viewModelStore;
     }
 }

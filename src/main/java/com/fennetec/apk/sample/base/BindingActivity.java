@@ -61,7 +61,7 @@ public abstract class BindingActivity<T extends ViewDataBinding> extends AppComp
         super.onDestroy();
         T current = this.binding;
         if (current != null) {
-            current.R();
+            current.unbind();
         }
         this.binding = null;
     }

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import n6.g_2;
-import n6.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Publishes itself in static fields during onCreate, so code without a Context can reach the
@@ -32,7 +32,7 @@ public final class VmApplication extends Application {
         // call them before Application.onCreate.
         Companion.setApplication(this);
         Companion.setMainInstance(this);
-        i1.a_2.a.f(6);
+        com.drake.brv.utils.BRV.INSTANCE.setModelId(6);
     }
 
     public static final class AppAccessor {
@@ -42,17 +42,17 @@ public final class VmApplication extends Application {
         /**
          * The parameter is ignored. This constructor only delegates to the private one.
          */
-        public AppAccessor(g_2 marker) {
+        public AppAccessor(DefaultConstructorMarker marker) {
             this();
         }
 
         public final void setApplication(Application application) {
-            l_2.e(application, "<set-?>");
+            Intrinsics.checkNotNullParameter(application, "<set-?>");
             VmApplication.application = application;
         }
 
         public final void setMainInstance(VmApplication vmApplication) {
-            l_2.e(vmApplication, "<set-?>");
+            Intrinsics.checkNotNullParameter(vmApplication, "<set-?>");
             VmApplication.mainInstance = vmApplication;
         }
 
@@ -61,7 +61,7 @@ public final class VmApplication extends Application {
             if (vmApplication != null) {
                 return vmApplication;
             }
-            l_2.p("lifecycle");
+            Intrinsics.throwUninitializedPropertyAccessException("lifecycle");
             return null;
         }
 
@@ -70,7 +70,7 @@ public final class VmApplication extends Application {
             if (application != null) {
                 return application;
             }
-            l_2.p("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             return null;
         }
     }

@@ -1,8 +1,5 @@
 package com.fennetec.apk.sample.provider;
 
-import a6.n_2;
-import a6.o_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -26,9 +23,8 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
 
-import n6.l_2;
-
-import w6.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Stateless singleton for package queries and intents. Every lookup goes through the context
@@ -48,17 +44,17 @@ public final class ApkIntentHelper {
         Intent intent = new Intent("android.intent.action.MAIN");
         intent.addCategory("android.intent.category.LAUNCHER");
         List<ResolveInfo> queryIntentActivities = ApkProvider.Companion.getContext2().getPackageManager().queryIntentActivities(intent, 0);
-        l_2.d(queryIntentActivities, "ApkProvider.instance.pac…tentActivities(intent, 0)");
+        Intrinsics.checkNotNullExpressionValue(queryIntentActivities, "ApkProvider.instance.pac…tentActivities(intent, 0)");
         ArrayList arrayList = new ArrayList();
         HashSet hashSet = new HashSet();
         for (ResolveInfo resolveInfo : queryIntentActivities) {
             if (!hashSet.contains(resolveInfo.activityInfo.packageName)) {
                 String packageName = resolveInfo.activityInfo.packageName;
-                l_2.d(packageName, "resolveInfo.activityInfo.packageName");
+                Intrinsics.checkNotNullExpressionValue(packageName, "resolveInfo.activityInfo.packageName");
                 hashSet.add(packageName);
                 ApkInfo apkInfo = new ApkInfo();
                 String infoPackageName = resolveInfo.activityInfo.packageName;
-                l_2.d(infoPackageName, "resolveInfo.activityInfo.packageName");
+                Intrinsics.checkNotNullExpressionValue(infoPackageName, "resolveInfo.activityInfo.packageName");
                 apkInfo.setPackageName(infoPackageName);
                 // Bit 1 of ApplicationInfo.flags marks a system app
                 apkInfo.setSystem((resolveInfo.activityInfo.applicationInfo.flags & 1) == 1);
@@ -73,7 +69,7 @@ public final class ApkIntentHelper {
      * API level.
      */
     public final PackageInfo getInstalledPackageInfo(String packageName) {
-        l_2.e(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         try {
             if (Build.VERSION.SDK_INT >= 28) {
                 // activities, permissions and signing certificates
@@ -91,7 +87,7 @@ public final class ApkIntentHelper {
      * Requests no optional fields. Returns null when the package is not installed.
      */
     public final PackageInfo getPackageInfo2(String packageName) {
-        l_2.e(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         try {
             return ApkProvider.Companion.getContext2().getPackageManager().getPackageInfo(packageName, 0);
         } catch (PackageManager.NameNotFoundException e) {
@@ -106,13 +102,10 @@ public final class ApkIntentHelper {
      */
     public final PackageInfo getArchivePackageInfo(String path) {
         PackageInfo packageInfo;
-        l_2.e(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         try {
-            n_2.a_2 companion = n_2.l;
             packageInfo = ApkProvider.Companion.getContext2().getPackageManager().getPackageArchiveInfo(path, 4161);
         } catch (Throwable e) {
-            n_2.a_2 companion = n_2.l;
-            n_2.a(o_2.a(e));
             packageInfo = null;
         }
         return packageInfo;
@@ -123,14 +116,14 @@ public final class ApkIntentHelper {
      * there is none, or when a package disappears between the query and the lookup.
      */
     public final String findSystemPackage(Intent intent) {
-        l_2.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         PackageManager packageManager = ApkProvider.Companion.getContext2().getPackageManager();
-        l_2.d(packageManager, "ApkProvider.instance.packageManager");
+        Intrinsics.checkNotNullExpressionValue(packageManager, "ApkProvider.instance.packageManager");
         List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, 0);
-        l_2.d(queryIntentActivities, "packageManager.queryInte…      intent, 0\n        )");
+        Intrinsics.checkNotNullExpressionValue(queryIntentActivities, "packageManager.queryInte…      intent, 0\n        )");
         for (ResolveInfo resolveInfo : queryIntentActivities) {
             String packageName = resolveInfo.activityInfo.packageName;
-            l_2.d(packageName, "resolveInfo.activityInfo.packageName");
+            Intrinsics.checkNotNullExpressionValue(packageName, "resolveInfo.activityInfo.packageName");
             PackageInfo packageInfo2 = getPackageInfo2(packageName);
             boolean isSystem = true;
             ApplicationInfo applicationInfo;
@@ -149,7 +142,7 @@ public final class ApkIntentHelper {
      * chooser, and finally a toast when no activity can handle the intent.
      */
     public final void installApk(Context context, Uri apkUri) {
-        l_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (apkUri != null) {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.addFlags(268435456);
@@ -180,7 +173,7 @@ public final class ApkIntentHelper {
      */
     public final void installFile(Context context, File file) {
         Uri uri;
-        l_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (file != null && file.exists() && file.length() > 0) {
             if (Build.VERSION.SDK_INT >= 24) {
                 // The authority is the package name plus ".sdk.ApkProvider". For a package "a.b"
@@ -196,7 +189,7 @@ public final class ApkIntentHelper {
     }
 
     public final void installFromPath(Context context, String path) {
-        l_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (!TextUtils.isEmpty(path)) {
             installFile(context, new File(path));
         }
@@ -211,12 +204,12 @@ public final class ApkIntentHelper {
             return false;
         }
         PackageManager packageManager = ApkProvider.Companion.getContext2().getPackageManager();
-        l_2.d(packageManager, "ApkProvider.instance.packageManager");
+        Intrinsics.checkNotNullExpressionValue(packageManager, "ApkProvider.instance.packageManager");
         List<PackageInfo> installedPackages = packageManager.getInstalledPackages(0);
-        l_2.d(installedPackages, "packageManager.getInstalledPackages(0)");
+        Intrinsics.checkNotNullExpressionValue(installedPackages, "packageManager.getInstalledPackages(0)");
         int size = installedPackages.size();
         for (int i = 0; i < size; i++) {
-            if (f_2.h(installedPackages.get(i).packageName, packageName, true)) {
+            if (StringsKt.equals(installedPackages.get(i).packageName, packageName, true)) {
                 return true;
             }
         }
@@ -232,9 +225,9 @@ public final class ApkIntentHelper {
             return false;
         }
         PackageManager packageManager = ApkProvider.Companion.getContext2().getPackageManager();
-        l_2.d(packageManager, "ApkProvider.instance.packageManager");
+        Intrinsics.checkNotNullExpressionValue(packageManager, "ApkProvider.instance.packageManager");
         Collection queryIntentActivities = packageManager.queryIntentActivities(intent, 0);
-        l_2.d(queryIntentActivities, "packageManager.queryInte…  intent, 0\n            )");
+        Intrinsics.checkNotNullExpressionValue(queryIntentActivities, "packageManager.queryInte…  intent, 0\n            )");
         return !queryIntentActivities.isEmpty();
     }
 
@@ -243,8 +236,8 @@ public final class ApkIntentHelper {
      * launch intent, because a null intent fails canHandleIntent.
      */
     public final void launchApp(Context context, String packageName) {
-        l_2.e(context, "context");
-        l_2.e(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         if (isPackageInstalled(packageName)) {
             Intent launchIntentForPackage = ApkProvider.Companion.getContext2().getPackageManager().getLaunchIntentForPackage(packageName);
             if (canHandleIntent(launchIntentForPackage)) {
@@ -258,17 +251,14 @@ public final class ApkIntentHelper {
      * the method returns false instead of propagating the error.
      */
     public final boolean openGooglePlay(Context context, String packageName) {
-        l_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
-            n_2.a_2 companion = n_2.l;
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
             intent.setPackage("com.android.vending");
             context.startActivity(intent);
             return true;
         } catch (Throwable e) {
-            n_2.a_2 companion = n_2.l;
-            n_2.a(o_2.a(e));
             return false;
         }
     }
@@ -278,16 +268,13 @@ public final class ApkIntentHelper {
      * false.
      */
     public final boolean openMarket(Context context, String packageName) {
-        l_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
-            n_2.a_2 companion = n_2.l;
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse("market://details?id=" + packageName));
             context.startActivity(intent);
             return true;
         } catch (Throwable e) {
-            n_2.a_2 companion = n_2.l;
-            n_2.a(o_2.a(e));
             return false;
         }
     }
@@ -296,17 +283,14 @@ public final class ApkIntentHelper {
      * Web link with no package restriction, so a browser can also open it. Failures give false.
      */
     public final boolean openStorePage(Context context, String packageName) {
-        l_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
-            n_2.a_2 companion = n_2.l;
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
             intent.addFlags(268435456);
             context.startActivity(intent);
             return true;
         } catch (Throwable e) {
-            n_2.a_2 companion = n_2.l;
-            n_2.a(o_2.a(e));
             return false;
         }
     }
@@ -316,7 +300,7 @@ public final class ApkIntentHelper {
      * receive the file.
      */
     public final void shareApk(Context context, Uri apkUri) {
-        l_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (apkUri != null) {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.addFlags(268435456);
@@ -340,7 +324,7 @@ public final class ApkIntentHelper {
      */
     public final void shareFile(Context context, File file) {
         Uri uri;
-        l_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (file != null && file.exists() && file.length() > 0) {
             if (Build.VERSION.SDK_INT >= 24) {
                 uri = FileProvider.getUriForFile(ApkProvider.Companion.getContext2(), ApkProvider.Companion.getContext2().getPackageName() + ".sdk.ApkProvider", file);
@@ -352,7 +336,7 @@ public final class ApkIntentHelper {
     }
 
     public final void shareFromPath(Context context, String path) {
-        l_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (!TextUtils.isEmpty(path)) {
             shareFile(context, new File(path));
         }
@@ -363,7 +347,7 @@ public final class ApkIntentHelper {
      * screen resolves.
      */
     public final void openAppSettings(Context context, String packageName) {
-        l_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent();
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.setData(Uri.fromParts("package", packageName, null));
@@ -380,8 +364,8 @@ public final class ApkIntentHelper {
      * request.
      */
     public final void uninstallApp(Context context, String packageName) {
-        l_2.e(context, "context");
-        l_2.e(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         if (isPackageInstalled(packageName)) {
             Uri parse = Uri.parse("package:" + packageName);
             Intent intent = new Intent("android.intent.action.DELETE");

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.core.content.FileProvider;
 
-import n6.g_2;
-import n6.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * FileProvider that also keeps its Context in a static field. Content providers are created before
@@ -19,12 +19,12 @@ public final class ApkProvider extends FileProvider {
         private ContextAccessor() {
         }
 
-        public ContextAccessor(g_2 marker) {
+        public ContextAccessor(DefaultConstructorMarker marker) {
             this();
         }
 
         public final void setContext(Context context) {
-            l_2.e(context, "<set-?>");
+            Intrinsics.checkNotNullParameter(context, "<set-?>");
             ApkProvider.context = context;
         }
 
@@ -33,7 +33,7 @@ public final class ApkProvider extends FileProvider {
             if (context != null) {
                 return context;
             }
-            l_2.p("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             return null;
         }
     }
@@ -42,7 +42,7 @@ public final class ApkProvider extends FileProvider {
     public boolean onCreate() {
         ContextAccessor contextAccessor = Companion;
         Context context2 = getContext();
-        l_2.b(context2);
+        Intrinsics.checkNotNull(context2);
         // Stored before delegating to FileProvider, so the context is available even if the
         // parent's setup fails.
         contextAccessor.setContext(context2);
