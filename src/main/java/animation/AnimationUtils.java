@@ -4,9 +4,9 @@ import android.animation.TimeInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
-import r0.a_2;
-import r0.b_2;
-import r0.c_2;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 /** Shared interpolators and interpolation helpers for animations. */
 public class AnimationUtils {
@@ -16,13 +16,13 @@ public class AnimationUtils {
             new LinearInterpolator();
 
     public static final TimeInterpolator FAST_OUT_SLOW_IN =
-            new b_2();
+            new FastOutSlowInInterpolator();
 
     public static final TimeInterpolator FAST_OUT_LINEAR_IN =
-            new a_2();
+            new FastOutLinearInInterpolator();
 
     public static final TimeInterpolator LINEAR_OUT_SLOW_IN =
-            new c_2();
+            new LinearOutSlowInInterpolator();
 
     public static final TimeInterpolator DECELERATE_INTERPOLATOR =
             new DecelerateInterpolator();

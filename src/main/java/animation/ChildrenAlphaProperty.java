@@ -3,7 +3,7 @@ package animation;
 import android.util.Property;
 import android.view.ViewGroup;
 
-import app.resource.ids.f_2;
+import com.fennetec.apkmanager.R;
 
 /**
  * Helper class to create a {@link Property} that animates the alpha properties of a collection of
@@ -21,7 +21,7 @@ public class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
     public Float get(ViewGroup object) {
         // The tag holds the last value passed to set, boxed as a Float, so the cast holds. An
         // untouched group reads as fully opaque.
-        Object value = object.getTag(f_2.H);
+        Object value = object.getTag(R.id.children_alpha_tag);
         if (value != null) {
             return (Float) value;
         } else {
@@ -32,7 +32,7 @@ public class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
     @Override
     public void set(ViewGroup object, Float value) {
         float alpha = value;
-        object.setTag(f_2.H, alpha);
+        object.setTag(R.id.children_alpha_tag, alpha);
         // Only children present now are updated. Children added later keep their own alpha until
         // the next set.
         int numChildren = object.getChildCount();

@@ -1,46 +1,48 @@
 package context;
 
-import m6.Function2;
+import kotlin.coroutines.CoroutineContext;
 
-import n6.Intrinsics;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base class for default implementation of {@link Element}.
  */
 public abstract class AbstractCoroutineContextElement implements CoroutineContext.Element {
 
-    private final CoroutineContext.ElementKey<?> key;
+    private final CoroutineContext.Key<?> key;
 
     /**
      * Creates the element with the given [key].
      */
-    public AbstractCoroutineContextElement(CoroutineContext.ElementKey<?> key) {
-        Intrinsics.e(key, "key");
+    public AbstractCoroutineContextElement(CoroutineContext.Key<?> key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
     }
 
     @Override
     public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
-        return CoroutineContext.Element.ElementHelpers.fold(this, initial, operation);
+        return CoroutineContext.Element.DefaultImpls.fold(this, initial, operation);
     }
 
     @Override
-    public <E extends CoroutineContext.Element> E get(CoroutineContext.ElementKey<E> key) {
-        return CoroutineContext.Element.ElementHelpers.get(this, key);
+    public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
-    public CoroutineContext.ElementKey<?> getKey() {
+    public CoroutineContext.Key<?> getKey() {
         return key;
     }
 
     @Override
     public CoroutineContext plus(CoroutineContext context) {
-        return CoroutineContext.Element.ElementHelpers.plus(this, context);
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 
     @Override
-    public CoroutineContext minusKey(CoroutineContext.ElementKey<?> key) {
-        return CoroutineContext.Element.ElementHelpers.minusKey(this, key);
+    public CoroutineContext minusKey(CoroutineContext.Key<?> key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 }

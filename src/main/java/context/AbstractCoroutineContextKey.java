@@ -1,26 +1,28 @@
 package context;
 
-import m6.Function1;
+import kotlin.coroutines.CoroutineContext;
 
-import n6.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public abstract class AbstractCoroutineContextKey<B extends CoroutineContext.Element, E extends B> implements CoroutineContext.ElementKey<E> {
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class AbstractCoroutineContextKey<B extends CoroutineContext.Element, E extends B> implements CoroutineContext.Key<E> {
     private final Function1<CoroutineContext.Element, E> safeCast;
-    private final CoroutineContext.ElementKey<?> topmostKey;
+    private final CoroutineContext.Key<?> topmostKey;
 
-    public final boolean isSubKey(CoroutineContext.ElementKey<?> key) {
-        Intrinsics.e(key, "key");
+    public final boolean isSubKey(CoroutineContext.Key<?> key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         return key == this || topmostKey == key;
     }
 
     public final E tryCast(CoroutineContext.Element element) {
-        Intrinsics.e(element, "element");
-        return safeCast.k(element);
+        Intrinsics.checkNotNullParameter(element, "element");
+        return safeCast.invoke(element);
     }
 
-    public AbstractCoroutineContextKey(CoroutineContext.ElementKey<B> baseKey, Function1<? super CoroutineContext.Element, ? extends E> safeCast) {
-        Intrinsics.e(baseKey, "baseKey");
-        Intrinsics.e(safeCast, "safeCast");
+    public AbstractCoroutineContextKey(CoroutineContext.Key<B> baseKey, Function1<? super CoroutineContext.Element, ? extends E> safeCast) {
+        Intrinsics.checkNotNullParameter(baseKey, "baseKey");
+        Intrinsics.checkNotNullParameter(safeCast, "safeCast");
         this.safeCast = (Function1<CoroutineContext.Element, E>) safeCast;
         this.topmostKey = baseKey instanceof AbstractCoroutineContextKey ? ((AbstractCoroutineContextKey<?, ?>) baseKey).topmostKey : baseKey;
     }

@@ -1,5 +1,7 @@
 package context;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Interface representing a continuation after a suspension point that returns value of type `T`.
  */

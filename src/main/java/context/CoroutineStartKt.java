@@ -1,13 +1,14 @@
 package context;
 
-import m6.Function2;
+import kotlin.jvm.functions.Function2;
 
-import n6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import f6.IntrinsicsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import a6.Result;
-import a6.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 
 public final class CoroutineStartKt {
     /**
@@ -18,10 +19,10 @@ public final class CoroutineStartKt {
             Function2<? super R, ? super Continuation<? super T>, ? extends Object> block,
             R receiver,
             Continuation<? super T> completion) {
-        Intrinsics.e(block, "<this>");
-        Intrinsics.e(completion, "completion");
-        Continuation intercepted = IntrinsicsKt.b(IntrinsicsKt.a(block, receiver, completion));
-        Result.a_2 companion = Result.l;
-        intercepted.resumeWith(Result.a(Unit.a));
+        Intrinsics.checkNotNullParameter(block, "<this>");
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        Continuation intercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
+        Result.Companion companion = Result.Companion;
+        intercepted.resumeWith(Unit.INSTANCE);
     }
 }

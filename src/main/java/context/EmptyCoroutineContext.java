@@ -1,10 +1,12 @@
 package context;
 
+import kotlin.coroutines.CoroutineContext;
+
 import java.io.Serializable;
 
-import m6.Function2;
+import kotlin.jvm.functions.Function2;
 
-import n6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An empty coroutine context.
@@ -16,20 +18,20 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     }
 
     @Override
-    public <E extends Element> E get(ElementKey<E> key) {
-        Intrinsics.e(key, "key");
+    public <E extends Element> E get(Key<E> key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
 
     @Override
     public <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
-        Intrinsics.e(operation, "operation");
+        Intrinsics.checkNotNullParameter(operation, "operation");
         return initial;
     }
 
     @Override
     public CoroutineContext plus(CoroutineContext context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return context;
     }
 
@@ -39,8 +41,8 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     }
 
     @Override
-    public CoroutineContext minusKey(ElementKey<?> key) {
-        Intrinsics.e(key, "key");
+    public CoroutineContext minusKey(Key<?> key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }
 

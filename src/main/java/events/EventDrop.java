@@ -1,6 +1,6 @@
 package events;
 
-import m4.c_2;
+import com.google.firebase.encoders.proto.ProtoEnum;
 
 public final class EventDrop {
   private final long droppedCount;
@@ -9,7 +9,7 @@ public final class EventDrop {
   /**
    * Represents a reason of dropped message.
    */
-  public enum Reason implements c_2 {
+  public enum Reason implements ProtoEnum {
     REASON_UNKNOWN(0),
 
     MESSAGE_TOO_OLD(1),
@@ -34,7 +34,7 @@ public final class EventDrop {
      * Returns the explicit code, not the ordinal, so reordering constants keeps each reason's
      * number.
      */
-    @Override public int d() {
+    @Override public int getNumber() {
       return code;
     }
   }
