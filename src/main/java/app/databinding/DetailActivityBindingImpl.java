@@ -14,10 +14,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableFloat;
-import androidx.databinding.l_2;
+import androidx.databinding.ObservableInt;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -37,7 +37,7 @@ import app.binding.adapter.SpeedDialBinder;
 import app.binding.adapter.TabPagerHelper;
 import app.binding.adapter.ToolbarBinder;
 import app.binding.adapter.ViewVisibility;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewmodel.AppDetailViewModel;
 
 /**
@@ -209,13 +209,13 @@ public class DetailActivityBindingImpl extends DetailActivityBinding {
             case 1:
                 return onChangeViewModelIcon((ObservableField) object, fieldId);
             case 2:
-                return onChangeViewModelProgress((l_2) object, fieldId);
+                return onChangeViewModelProgress((ObservableInt) object, fieldId);
             case 3:
                 return onChangeViewModelExpanded((ObservableBoolean) object, fieldId);
             case 4:
                 return onChangeViewModelTitle((ObservableField) object, fieldId);
             case 5:
-                return onChangeViewModelFragments((s_2) object, fieldId);
+                return onChangeViewModelFragments((MutableLiveData) object, fieldId);
             case 6:
                 return onChangeViewModelAlpha((ObservableFloat) object, fieldId);
             case 7:
@@ -249,7 +249,7 @@ public class DetailActivityBindingImpl extends DetailActivityBinding {
         return true;
     }
 
-    private boolean onChangeViewModelProgress(l_2 ViewModelProgress, int fieldId) {
+    private boolean onChangeViewModelProgress(ObservableInt ViewModelProgress, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -279,7 +279,7 @@ public class DetailActivityBindingImpl extends DetailActivityBinding {
         return true;
     }
 
-    private boolean onChangeViewModelFragments(s_2<List<Fragment>> ViewModelFragments, int fieldId) {
+    private boolean onChangeViewModelFragments(MutableLiveData<List<Fragment>> ViewModelFragments, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -428,7 +428,7 @@ public class DetailActivityBindingImpl extends DetailActivityBinding {
             }
             // 1284 = 1024 + 256 + 4.
             if ((dirtyFlags & 1284) != 0) {
-                l_2 viewModelProgress;
+                ObservableInt viewModelProgress;
                 if (viewModel != null) {
                     viewModelProgress = viewModel.getProgress();
                 } else {
@@ -436,7 +436,7 @@ public class DetailActivityBindingImpl extends DetailActivityBinding {
                 }
                 updateRegistration(2, viewModelProgress);
                 // A missing progress object yields "0%"; if f() returns 42 the text is "42%".
-                viewModelProgressGet = (viewModelProgress != null ? viewModelProgress.f() : 0) + "%";
+                viewModelProgressGet = (viewModelProgress != null ? viewModelProgress.get() : 0) + "%";
             } else {
                 viewModelProgressGet = null;
             }
@@ -602,7 +602,7 @@ public class DetailActivityBindingImpl extends DetailActivityBinding {
             SpeedDialBinder.setupSpeedDial(this.speedDial, viewModelLoadingGet, viewModelExpandedGet, speedDialListener);
         }
         if ((dirtyFlags & 1284) != 0) {
-            TextBindingAdapter.setText(this.progressText, viewModelProgressGet);
+            TextViewBindingAdapter.setText(this.progressText, viewModelProgressGet);
         }
     }
 }

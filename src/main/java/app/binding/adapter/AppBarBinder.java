@@ -2,9 +2,9 @@ package app.binding.adapter;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import f0.a_2;
+import androidx.databinding.adapters.ListenerUtil;
 
-import n6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AppBarBinder is a class that provides data binding methods for handling AppBarLayout offset changes.
@@ -26,19 +26,19 @@ public final class AppBarBinder {
      * @param appBarLayout the AppBarLayout to bind the listener to
      * @param listener the OnOffsetChangedListener to bind to the AppBarLayout
      */
-    public static void bindOffsetListener(AppBarLayout appBarLayout, final AppBarLayout.g_2 listener) {
-        Intrinsics.e(appBarLayout, "appBarLayout");
+    public static void setOffsetChangedListener(AppBarLayout appBarLayout, final AppBarLayout.OnOffsetChangedListener listener) {
+        Intrinsics.checkNotNullParameter(appBarLayout, "appBarLayout");
         if (listener != null) {
-            AppBarLayout.g_2 newListener = (appBarLayout1, verticalOffset) ->
+            AppBarLayout.OnOffsetChangedListener newListener = (appBarLayout1, verticalOffset) ->
                     dispatchOffsetChanged(listener, appBarLayout1, verticalOffset);
-            AppBarLayout.g_2 oldListener = a_2.a(
+            AppBarLayout.OnOffsetChangedListener oldListener = ListenerUtil.trackListener(
                     appBarLayout,
                     newListener,
                     appBarLayout.getId());
             if (oldListener != null) {
-                appBarLayout.x(oldListener);
+                appBarLayout.removeOnOffsetChangedListener(oldListener);
             }
-            appBarLayout.d(newListener);
+            appBarLayout.addOnOffsetChangedListener(newListener);
         }
     }
 
@@ -49,8 +49,8 @@ public final class AppBarBinder {
      * @param appBarLayout the AppBarLayout that the event is dispatched from
      * @param verticalOffset the new vertical offset of the AppBarLayout
      */
-    private static void dispatchOffsetChanged(AppBarLayout.g_2 listener, AppBarLayout appBarLayout, int verticalOffset) {
-        listener.a(appBarLayout, verticalOffset);
+    private static void dispatchOffsetChanged(AppBarLayout.OnOffsetChangedListener listener, AppBarLayout appBarLayout, int verticalOffset) {
+        listener.onOffsetChanged(appBarLayout, verticalOffset);
     }
 
 }

@@ -2,7 +2,7 @@ package app.binding.adapter;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import n6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * CollapsingToolbarBinder is a class that provides data binding methods for the CollapsingToolbarLayout class.
@@ -28,7 +28,7 @@ public final class CollapsingToolbarBinder {
      * @param expandedTextColor The color for the expanded title text.
      */
     public static void setTitleColors(CollapsingToolbarLayout collapsingToolbarLayout, int collapsedTextColor, int expandedTextColor) {
-        Intrinsics.e(collapsingToolbarLayout, "collapsingToolbarLayout");
+        Intrinsics.checkNotNullParameter(collapsingToolbarLayout, "collapsingToolbarLayout");
         collapsingToolbarLayout.setCollapsedTitleTextColor(collapsedTextColor);
         collapsingToolbarLayout.setExpandedTitleColor(expandedTextColor);
     }

@@ -3,7 +3,7 @@ package app.binding.adapter;
 import com.fennetec.apkmanager.R;
 import com.leinardi.android.speeddial.SpeedDialView;
 
-import n6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * SpeedDialBinder is a helper class used to handle the binding of SpeedDialView object.
@@ -23,10 +23,10 @@ public final class SpeedDialBinder {
      * @param fromExplorer Selects menu_speed_dial when true, otherwise menu_speed_dial_apk
      * @param listener Listener for the action selection in the speed dial menu
      */
-    public static void setupSpeedDial(SpeedDialView speedDialView, boolean animate, boolean fromExplorer, SpeedDialView.h_2 listener) {
-        Intrinsics.e(speedDialView, "speedDialView");
+    public static void setupSpeedDial(SpeedDialView speedDialView, boolean animate, boolean fromExplorer, SpeedDialView.OnActionSelectedListener listener) {
+        Intrinsics.checkNotNullParameter(speedDialView, "speedDialView");
         speedDialView.setMainFabAnimationRotateAngle(90);
-        speedDialView.p(fromExplorer ? R.menu.menu_speed_dial : R.menu.menu_speed_dial_apk);
+        speedDialView.inflate(fromExplorer ? R.menu.menu_speed_dial : R.menu.menu_speed_dial_apk);
         if (listener != null) {
             speedDialView.setOnActionSelectedListener(listener);
         }

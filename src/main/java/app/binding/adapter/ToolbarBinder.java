@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import n6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ToolbarBinder is a class that contains a binding adapter for binding a Toolbar's onClick listeners.
@@ -25,8 +25,8 @@ public final class ToolbarBinder {
      * @param menuListener    The Toolbar.h_2 object to bind to the Toolbar's setOnMenuItemClickListener method.
      * @param navigationListener The OnClickListener object to bind to the Toolbar's setNavigationOnClickListener method.
      */
-    public static void bindToolbar(Toolbar toolbar, Toolbar.h_2 menuListener, View.OnClickListener navigationListener) {
-        Intrinsics.e(toolbar, "toolbar");
+    public static void bindToolbar(Toolbar toolbar, Toolbar.OnMenuItemClickListener menuListener, View.OnClickListener navigationListener) {
+        Intrinsics.checkNotNullParameter(toolbar, "toolbar");
         if (menuListener != null) {
             toolbar.setOnMenuItemClickListener(menuListener);
         }

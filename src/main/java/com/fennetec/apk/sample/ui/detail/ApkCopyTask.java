@@ -39,7 +39,7 @@ final class ApkCopyTask extends Lambda implements Function0 {
 
         ApkDetailActivity.viewModelOf(this.activity).loading().set(true);
 
-        Context context = VmApplication.accessor.get();
+        Context context = VmApplication.accessor.getApplication();
         File cacheDir = context.getCacheDir();
         StringBuilder pathBuilder = (new StringBuilder()).append(cacheDir != null ? cacheDir.getAbsolutePath() : null);
         Object label = ApkDetailActivity.viewModelOf(this.activity).label.get();
@@ -82,7 +82,7 @@ final class ApkCopyTask extends Lambda implements Function0 {
         if (copyState) {
             ApkIntentHelper.shared.shareFromPath(this$0, destPath);
         } else {
-            Toast.makeText(this$0, ApkProvider.Companion.getInstance().getString(R.string.share_error), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this$0, ApkProvider.Companion.getContext2().getString(R.string.share_error), Toast.LENGTH_SHORT).show();
         }
 
     }

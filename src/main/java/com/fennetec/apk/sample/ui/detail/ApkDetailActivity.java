@@ -15,14 +15,14 @@ import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 
-import a6.n_2;
+import kotlin.Result;
 import app.apkinfo.ApkInfoFragment;
 import app.databinding.DetailActivityBinding;
 import app.ui.base.BindingConfig;
 import apkmanager.ApkListFragment;
-import b5.h_2;
-import b5.i_2;
-import b5.s0_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
+import kotlin.concurrent.ThreadsKt;
 import certificate.CertificateFragment;
 import com.fennetec.apk.sample.base.BindingActivity;
 import com.fennetec.apk.sample.base.VmApplication;
@@ -165,7 +165,7 @@ public final class ApkDetailActivity extends BindingActivity<DetailActivityBindi
         };
 
         // 在后台线程中执行加载任务
-        d6.a_2.b(false, false, null, null, 0, loadTask, 31, null);
+        ThreadsKt.thread(true, false, null, null, -1, loadTask);
     }
 
     @Override
@@ -180,7 +180,7 @@ public final class ApkDetailActivity extends BindingActivity<DetailActivityBindi
     @Override
     protected void onBindingReady() {
         DetailActivityBinding binding = getBinding();
-        setToolbar(binding != null ? binding.toolbar : null);
+        setSupportActionBar(binding != null ? binding.toolbar : null);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
@@ -198,9 +198,9 @@ public final class ApkDetailActivity extends BindingActivity<DetailActivityBindi
         getViewModel().packageMode.set(TextUtils.isEmpty(packageName));
 
         List<Fragment> fragments = new ArrayList<>();
-        fragments.add(ApkInfoFragment.Companion.newInstance(getViewModel().packageMode.get()));
+        fragments.add(ApkInfoFragment.Companion.create(getViewModel().packageMode.get()));
         fragments.add(ApkListFragment.Companion.newInstance(getViewModel().packageMode.get()));
-        fragments.add(CertificateFragment.factory.newInstance(getViewModel().packageMode.get()));
+        fragments.add(CertificateFragment.Companion.newInstance(getViewModel().packageMode.get()));
         fragments.add(ApkComponentsFragment.Companion.newInstance(getViewModel().packageMode.get()));
         getViewModel().tabs.setValue(fragments);
 
@@ -217,21 +217,21 @@ public final class ApkDetailActivity extends BindingActivity<DetailActivityBindi
                     String s_uri = uri.toString();
                     Intrinsics.checkNotNullExpressionValue(s_uri, "uri.toString()");
                     // 是否以 file:// 开头
-                    if (w6.f_2.n(s_uri, "file://", false, 2, null)) {
+                    if (kotlin.text.StringsKt.startsWith(s_uri, "file://", false)) {
 
-                        i_2 permissionRequest = new i_2() {
+                        OnPermissionCallback permissionRequest = new OnPermissionCallback() {
                             // Permission granted: load the same URI that was requested.
-                            public void a(List<String> permissions, boolean neverAskAgain) {
+                            public void onGranted(List<String> permissions, boolean neverAskAgain) {
                                 Intrinsics.checkNotNullParameter(permissions, "permissions");
                                 loadApk(uri);
                             }
 
                             // Permission denied: the message points to settings when the user
                             // chose never to ask again, then the screen closes.
-                            public void b(List<String> permissions, boolean neverAskAgain) {
+                            public void onDenied(List<String> permissions, boolean neverAskAgain) {
                                 Intrinsics.checkNotNullParameter(permissions, "permissions");
                                 // 先执行回调接口的默认处理
-                                h_2.a(this, permissions, neverAskAgain);
+                                OnPermissionCallback.super.onDenied(permissions, neverAskAgain);
                                 Context context = ApkDetailActivity.this;
                                 int messageId = neverAskAgain ? R.string.permission_denied_enter_setting : R.string.permission_denied;
                                 Toast.makeText(context, context.getString(messageId), Toast.LENGTH_SHORT).show();
@@ -241,9 +241,9 @@ public final class ApkDetailActivity extends BindingActivity<DetailActivityBindi
 
 
                         // 申请读取存储权限后再加载
-                        s0_2.e(this)
-                                .c(Manifest.permission.READ_EXTERNAL_STORAGE)
-                                .d(permissionRequest);
+                        XXPermissions.with(this)
+                                .permission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                                .request(permissionRequest);
                         // Returning here keeps loadApk from running twice. The grant callback does
                         // the load instead.
                         return;
@@ -268,12 +268,12 @@ public final class ApkDetailActivity extends BindingActivity<DetailActivityBindi
 
         // 清理缓存目录中复制的 APK 文件
 
-        n_2.a_2 resultCompanion = n_2.l;
+        Result.Companion resultCompanion = Result.Companion;
         // Any failure is caught and wrapped as a failed result, so cleanup never throws out of
         // onDestroy.
         try {
 
-            Context context = VmApplication.accessor.get();
+            Context context = VmApplication.accessor.getApplication();
             StringBuilder stringBuilder = new StringBuilder();
             File cacheDir = context.getCacheDir();
 
@@ -288,10 +288,10 @@ public final class ApkDetailActivity extends BindingActivity<DetailActivityBindi
             if (cacheDir != null && isInsideDir(cacheDir, oldFile) && oldFile.exists()) {
                 oldFile.delete();
             }
-            n_2.a(Unit.INSTANCE);
+            Object result = Unit.INSTANCE;
         } catch (Throwable t) {
-            n_2.a_2 failureCompanion = n_2.l;
-            n_2.a(ResultKt.createFailure(t));
+            Result.Companion failureCompanion = Result.Companion;
+            Object result = ResultKt.createFailure(t);
         }
     }
 
@@ -363,7 +363,7 @@ public final class ApkDetailActivity extends BindingActivity<DetailActivityBindi
                         ApkIntentHelper.shared.shareFile(ApkDetailActivity.this, apkFile);
                     } else {
                         // 在后台线程中复制 APK 后分享
-                        d6.a_2.b(false, false, null, null, 0, new ApkCopyTask(ApkDetailActivity.this), 31, null);
+                        ThreadsKt.thread(true, false, null, null, -1, new ApkCopyTask(ApkDetailActivity.this));
                     }
                     break;
                 default:

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the Activity's default ViewModel factory. It is called only when the lazy ViewModel is
  * first created.
  */
-public final class DefaultFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class DefaultFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final ComponentActivity activity;
 
     public ViewModelProvider.Factory invoke() {

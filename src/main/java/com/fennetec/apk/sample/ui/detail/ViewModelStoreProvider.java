@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * The ViewModel lives in the Activity's store, so the same instance survives configuration
  * changes.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final ComponentActivity activity;
 
     public ViewModelStore invoke() {
