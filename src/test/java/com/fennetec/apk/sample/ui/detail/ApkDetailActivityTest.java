@@ -145,7 +145,7 @@ public class ApkDetailActivityTest {
 
         // In file mode share renames the copy to <label>.apk and shares that file.
         tap(binding, R.id.float_share);
-        File renamed = new File(app.getCacheDir(), "Demo APK.apk");
+        File renamed = new File(copy.getParentFile(), "Demo APK.apk");
         Intent share = shadow.getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(FileProvider.getUriForFile(app, AUTHORITY, renamed), share.getParcelableExtra(Intent.EXTRA_STREAM));
         assertFalse(copy.exists());
