@@ -3,22 +3,23 @@ package apkmanager;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-import c6.a_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import model.AppListViewModelItems;
 
-import n6.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ActivityListViewModel extends g0_2 {
+public final class ActivityListViewModel extends ViewModel {
 
-    public final s_2<List<AppListViewModelItems>> activities = new s_2<>();
+    public final MutableLiveData<List<AppListViewModelItems>> activities = new MutableLiveData<>();
 
 
     /**
@@ -26,7 +27,7 @@ public final class ActivityListViewModel extends g0_2 {
      * list.
      */
     public final void loadActivities(PackageInfo packageInfo, boolean isApkFile) {
-        l_2.e(packageInfo, "packageInfo");
+        Intrinsics.checkNotNullParameter(packageInfo, "packageInfo");
         List<AppListViewModelItems> resultList =  new ArrayList<>();
         ActivityInfo[] activityInfos = packageInfo.activities;
         if (activityInfos != null) {
@@ -37,9 +38,9 @@ public final class ActivityListViewModel extends g0_2 {
                 ActivityInfo it = infoArray[index];
                 // Every item carries the package's name, not the activity's own process or task.
                 String packageName = packageInfo.packageName;
-                l_2.d(packageName, "packageInfo.packageName");
+                Intrinsics.checkNotNullExpressionValue(packageName, "packageInfo.packageName");
                 String name = it.name;
-                l_2.d(name, "it.name");
+                Intrinsics.checkNotNullExpressionValue(name, "it.name");
                 Boolean exported = Boolean.valueOf(it.exported);
                 resultList.add( new AppListViewModelItems(packageName, name, exported));
 
@@ -47,17 +48,17 @@ public final class ActivityListViewModel extends g0_2 {
         }
 
         // Sorted before posting, so observers only ever see the ordered list.
-        b6.l_2.j(resultList, new ActivityListViewModel.ActivityComparator());
-        this.activities.k(resultList);
+        CollectionsKt.sortWith(resultList, new ActivityListViewModel.ActivityComparator());
+        this.activities.setValue(resultList);
     }
 
     // Sorts items in descending order
     public static final class ActivityComparator<T> implements Comparator {
         @Override
         public final int compare(Object b, Object a) {
-            // The arguments are passed to a_2.a as (second, first), which reverses the order it
+            // The arguments are passed to compareValues as (second, first), which reverses the order it
             // would give for the exported flags.
-            return a_2.a(((AppListViewModelItems)a).exported, ((AppListViewModelItems)b).exported);
+            return ComparisonsKt.compareValues(((AppListViewModelItems)a).exported, ((AppListViewModelItems)b).exported);
         }
     }
 }

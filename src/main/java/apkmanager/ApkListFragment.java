@@ -1,15 +1,16 @@
 package apkmanager;
 
-import a6.g_2;
-import a6.h_2;
-import a6.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.z0_2;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.m0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.databinding.AbstractThemeListBinding;
 import app.ui.base.BaseBindingFragment;
@@ -19,10 +20,11 @@ import com.fennetec.apkmanager.R;
 
 import viewmodel.AppDetailViewModel;
 
-import n6.l_2;
-import n6.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
 
-import u0.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Shows the activity list for one package, fed by the package info that AppDetailViewModel
@@ -30,99 +32,99 @@ import u0.a_2;
  */
 public final class ApkListFragment extends BaseBindingFragment<AbstractThemeListBinding> {
 
-    public static final ApkListFragment.Companion Companion = new ApkListFragment.Companion((n6.g_2) null);
-    private final g_2 apkViewModel;
-    private final g_2 listViewModel;
+    public static final ApkListFragment.Companion Companion = new ApkListFragment.Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
+    private final Lazy apkViewModel;
+    private final Lazy listViewModel;
 
     public ApkListFragment() {
-        m6.a_2<ApkListFragment> fragmentProducer = new m6.a_2<ApkListFragment>() {
+        Function0<ApkListFragment> fragmentProducer = new Function0<ApkListFragment>() {
             @Override
-            public final ApkListFragment a() {
+            public final ApkListFragment invoke() {
                 return ApkListFragment.this;
             }
         };
         // Resolved lazily from fragmentProducer, which returns this fragment, so the list view
         // model's store and extras come from this fragment.
-        g_2 ownerLazy = h_2.a(k_2.NONE, new m6.a_2<m0_2>() {
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<ViewModelStoreOwner>() {
             @Override
-            public final m0_2 a() {
-                return (m0_2) fragmentProducer.a();
+            public final ViewModelStoreOwner invoke() {
+                return (ViewModelStoreOwner) fragmentProducer.invoke();
             }
         });
         // View model scoped to this fragment
-        this.listViewModel = z0_2.b(this, v_2.b(ActivityListViewModel.class), new m6.a_2<l0_2>() {
+        this.listViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ActivityListViewModel.class), new Function0<ViewModelStore>() {
             @Override
-            public final l0_2 a() {
-                return z0_2.a(ownerLazy).s();
+            public final ViewModelStore invoke() {
+                return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
             }
-        }, new m6.a_2<a_2>() {
+        }, new Function0<CreationExtras>() {
             @Override
-            public final a_2 a() {
-                m6.a_2 extrasProducer = null;
-                a_2 extras;
+            public final CreationExtras invoke() {
+                Function0 extrasProducer = null;
+                CreationExtras extras;
                 if (extrasProducer != null) {
-                    extras = (a_2) extrasProducer.a();
+                    extras = (CreationExtras) extrasProducer.invoke();
                     if (extras != null) {
                         return extras;
                     }
                 }
 
-                m0_2 owner = z0_2.a(ownerLazy);
-                androidx.lifecycle.g_2 factoryOwner = owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
+                HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (factoryOwner != null) {
-                    extras = factoryOwner.l();
+                    extras = factoryOwner.getDefaultViewModelCreationExtras();
                 } else {
-                    extras = a_2.a_3.b;
+                    extras = CreationExtras.Empty.INSTANCE;
                 }
                 return extras;
             }
-        }, new m6.a_2<i0_2.b_2>() {
+        }, new Function0<ViewModelProvider.Factory>() {
             @Override
-            public final i0_2.b_2 a() {
-                // Prefer the owner's own factory and fall back to k() when it offers none.
-                m0_2 owner = z0_2.a(ownerLazy);
-                androidx.lifecycle.g_2 factoryOwner = owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
+            public final ViewModelProvider.Factory invoke() {
+                // Prefer the owner's own factory and fall back to getDefaultViewModelProviderFactory() when it offers none.
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
+                HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (factoryOwner != null) {
-                    i0_2.b_2 factory = factoryOwner.k();
+                    ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
                 }
 
-                i0_2.b_2 defaultFactory = k();
-                l_2.d(defaultFactory, "defaultViewModelProviderFactory");
+                ViewModelProvider.Factory defaultFactory = getDefaultViewModelProviderFactory();
+                Intrinsics.checkNotNullExpressionValue(defaultFactory, "defaultViewModelProviderFactory");
                 return defaultFactory;
             }
         });
         // View model shared with the host activity
-        this.apkViewModel = z0_2.b(this, v_2.b(AppDetailViewModel.class), new m6.a_2<l0_2>() {
+        this.apkViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AppDetailViewModel.class), new Function0<ViewModelStore>() {
             @Override
-            public final l0_2 a() {
-                l0_2 store = m1().s();
-                l_2.d(store, "requireActivity().viewModelStore");
+            public final ViewModelStore invoke() {
+                ViewModelStore store = requireActivity().getViewModelStore();
+                Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
                 return store;
             }
-        }, new m6.a_2<a_2>() {
+        }, new Function0<CreationExtras>() {
             @Override
-            public final a_2 a() {
-                m6.a_2 extrasProducer = null;
-                a_2 extras;
+            public final CreationExtras invoke() {
+                Function0 extrasProducer = null;
+                CreationExtras extras;
                 if (extrasProducer != null) {
-                    extras = (a_2) extrasProducer.a();
+                    extras = (CreationExtras) extrasProducer.invoke();
                     if (extras != null) {
                         return extras;
                     }
                 }
 
-                extras = m1().l();
-                l_2.d(extras, "requireActivity().defaultViewModelCreationExtras");
+                extras = requireActivity().getDefaultViewModelCreationExtras();
+                Intrinsics.checkNotNullExpressionValue(extras, "requireActivity().defaultViewModelCreationExtras");
                 return extras;
             }
-        }, new m6.a_2<i0_2.b_2>() {
+        }, new Function0<ViewModelProvider.Factory>() {
             @Override
-            public final i0_2.b_2 a() {
-                i0_2.b_2 factory = m1().k();
-                l_2.d(factory, "requireActivity().defaultViewModelProviderFactory");
+            public final ViewModelProvider.Factory invoke() {
+                ViewModelProvider.Factory factory = requireActivity().getDefaultViewModelProviderFactory();
+                Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
                 return factory;
             }
         });
@@ -146,16 +148,16 @@ public final class ApkListFragment extends BaseBindingFragment<AbstractThemeList
         // before the binding is set up.
         return (new BindingConfig( R.layout.fragment_activity,  this.getListViewModel())
         ).addExtra( 1,  new ActivityListAdapter(this.getHostContext()))
-        .addExtra( 7,  new androidx.recyclerview.widget.i_2(this.getHostContext(), 1));
+        .addExtra( 7,  new androidx.recyclerview.widget.DividerItemDecoration(this.getHostContext(), 1));
     }
 
     @Override
     protected void onViewReady() {
         // Registered with this fragment as the observer's owner. A null package info is ignored,
         // and so is a fragment without arguments, so no list is loaded in either case.
-        this.getApkViewModel().h().f(this, packageInfo -> {
+        this.getApkViewModel().getPackageInfo().observe(this, packageInfo -> {
             if (packageInfo != null) {
-                Bundle arguments = p();
+                Bundle arguments = getArguments();
                 if (arguments != null) {
                     // "apk_path" holds a boolean, not a path, and must match the key written in
                     // newInstance. Bundle returns false when the key is absent.
@@ -170,7 +172,7 @@ public final class ApkListFragment extends BaseBindingFragment<AbstractThemeList
         private Companion() {
         }
 
-        public Companion(n6.g_2 constructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -182,7 +184,7 @@ public final class ApkListFragment extends BaseBindingFragment<AbstractThemeList
             ApkListFragment fragment = new ApkListFragment();
             Bundle args = new Bundle();
             args.putBoolean("apk_path", isApkFile);
-            fragment.t1(args);
+            fragment.setArguments(args);
             return fragment;
         }
     }

@@ -1,18 +1,19 @@
 package app.apkinfo;
 
-import a6.g_2;
-import a6.h_2;
-import a6.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.z0_2;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.m0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import appdetail.AppDetailViewModel;
+import viewmodel.AppDetailViewModel;
 
 import app.ui.base.BaseBindingFragment;
 import app.ui.base.BindingConfig;
@@ -23,11 +24,12 @@ import app.databinding.AbstractThemeListBinding;
 
 import info.InfoAdapter;
 
-import n6.l_2;
-import n6.m_2;
-import n6.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
 
-import u0.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * APK 基本信息页。
@@ -38,20 +40,20 @@ public final class ApkInfoFragment extends BaseBindingFragment<AbstractThemeList
      * null is passed.
      */
     public static final Factory Companion = new Factory(null);
-    private final g_2 infoViewModel$delegate;
-    private final g_2 packageViewModel$delegate;
+    private final Lazy infoViewModel$delegate;
+    private final Lazy packageViewModel$delegate;
 
     /**
      * Builds two view model delegates with different scopes. ApkInfoViewModel is resolved against
-     * this fragment. AppDetailViewModel is resolved against fragment.m1().
+     * this fragment. AppDetailViewModel is resolved against fragment.requireActivity().
      */
     public ApkInfoFragment() {
         FragmentHolder fragmentHolder = new FragmentHolder(this);
-        k_2 lazyMode = k_2.NONE;
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
         // One ownerProducer is shared by the store, extras and factory providers below, so all
         // three resolve against the same owner. FragmentHolder makes that owner this fragment.
-        g_2 ownerProducer = h_2.a(lazyMode, new OwnerProvider(fragmentHolder));
-        g_2 infoViewModel$delegate = z0_2.b(this, v_2.b(ApkInfoViewModel.class),
+        Lazy ownerProducer = LazyKt.lazy(lazyMode, new OwnerProvider(fragmentHolder));
+        Lazy infoViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ApkInfoViewModel.class),
                 new StoreProvider(ownerProducer), new ViewModelStoreProvider(null, ownerProducer),
                 new ViewModelFactoryProvider(this, ownerProducer));
         this.infoViewModel$delegate = infoViewModel$delegate;
@@ -60,8 +62,8 @@ public final class ApkInfoFragment extends BaseBindingFragment<AbstractThemeList
         RequireActivityExtras requireActivityExtras = new RequireActivityExtras(null, this);
         RequireActivityFactory requireActivityFactory = new RequireActivityFactory(this);
         // Passing null as the extras producer means RequireActivityExtras always falls back to the
-        // extras of fragment.m1().
-        g_2 packageViewModel$delegate = z0_2.b(this, v_2.b(AppDetailViewModel.class),
+        // extras of fragment.requireActivity().
+        Lazy packageViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AppDetailViewModel.class),
                 requireActivityStore, requireActivityExtras, requireActivityFactory);
         this.packageViewModel$delegate = packageViewModel$delegate;
     }
@@ -72,7 +74,7 @@ public final class ApkInfoFragment extends BaseBindingFragment<AbstractThemeList
         // the host context.
         return new BindingConfig(R.layout.fragment_general, getInfoViewModel())
                 .addExtra(1, new InfoAdapter(this.getHostContext()))
-                .addExtra(7, new androidx.recyclerview.widget.i_2(this.getHostContext(), 1));
+                .addExtra(7, new androidx.recyclerview.widget.DividerItemDecoration(this.getHostContext(), 1));
     }
 
     @Override
@@ -81,13 +83,13 @@ public final class ApkInfoFragment extends BaseBindingFragment<AbstractThemeList
         Fragment fragment = this;
         // Every package info delivered here rebuilds the whole info list. A null value leaves the
         // current list unchanged.
-        packageViewModel.getPackageInfo().f(this, info -> {
-                    l_2.e(fragment, "this$0");
+        packageViewModel.getPackageInfo().observe(this, info -> {
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     if (info == null) {
                         return;
                     }
                     // Without a bundle the display mode is unknown, so nothing is populated.
-                    Bundle bundle = fragment.p();
+                    Bundle bundle = fragment.getArguments();
                     if (bundle == null) {
                         return;
                     }
@@ -111,7 +113,7 @@ public final class ApkInfoFragment extends BaseBindingFragment<AbstractThemeList
         private Factory() {
         }
 
-        public Factory(n6.g_2 defaultConstructorMarker) {
+        public Factory(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -123,12 +125,12 @@ public final class ApkInfoFragment extends BaseBindingFragment<AbstractThemeList
             ApkInfoFragment fragment = new ApkInfoFragment();
             Bundle bundle = new Bundle();
             bundle.putBoolean("apk_path", filePath);
-            fragment.t1(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
     }
 
-    public static final class RequireActivityStore extends m_2<l0_2> implements m6.a_2<l0_2> {
+    public static final class RequireActivityStore extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         final Fragment fragment;
 
         public RequireActivityStore(Fragment fragment) {
@@ -137,40 +139,40 @@ public final class ApkInfoFragment extends BaseBindingFragment<AbstractThemeList
         }
 
         @Override
-        public final l0_2 a() {
-            // Uses the store of fragment.m1() rather than this fragment's own store.
-            l0_2 viewModelStore = fragment.m1().s();
-            l_2.d(viewModelStore, "requireActivity().viewModelStore");
+        public final ViewModelStore invoke() {
+            // Uses the store of fragment.requireActivity() rather than this fragment's own store.
+            ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
             return viewModelStore;
         }
     }
 
-    public static final class RequireActivityExtras extends m_2<a_2> implements m6.a_2<a_2> {
-        final m6.a_2 extrasProducer;
+    public static final class RequireActivityExtras extends Lambda<CreationExtras> implements Function0<CreationExtras> {
+        final Function0 extrasProducer;
         final Fragment fragment;
 
-        public RequireActivityExtras(m6.a_2 extrasProducer, Fragment fragment) {
+        public RequireActivityExtras(Function0 extrasProducer, Fragment fragment) {
             super(0);
             this.extrasProducer = extrasProducer;
             this.fragment = fragment;
         }
 
         @Override
-        public final a_2 a() {
-            a_2 requireActivity;
-            m6.a_2 producer = extrasProducer;
+        public final CreationExtras invoke() {
+            CreationExtras requireActivity;
+            Function0 producer = extrasProducer;
             // An explicit producer wins only when it returns non-null. Otherwise the extras of
-            // fragment.m1() are used.
-            if (producer != null && (requireActivity = (a_2) producer.a()) != null) {
+            // fragment.requireActivity() are used.
+            if (producer != null && (requireActivity = (CreationExtras) producer.invoke()) != null) {
                 return requireActivity;
             }
-            requireActivity = fragment.m1().l();
-            l_2.d(requireActivity, "requireActivity().defaultViewModelCreationExtras");
+            requireActivity = fragment.requireActivity().getDefaultViewModelCreationExtras();
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity().defaultViewModelCreationExtras");
             return requireActivity;
         }
     }
 
-    public static final class RequireActivityFactory extends m_2<i0_2.b_2> implements m6.a_2<i0_2.b_2> {
+    public static final class RequireActivityFactory extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         final Fragment fragment;
 
         public RequireActivityFactory(Fragment fragment) {
@@ -179,16 +181,16 @@ public final class ApkInfoFragment extends BaseBindingFragment<AbstractThemeList
         }
 
         @Override
-        public final i0_2.b_2 a() {
-            // The factory comes from fragment.m1(), matching the store chosen by
+        public final ViewModelProvider.Factory invoke() {
+            // The factory comes from fragment.requireActivity(), matching the store chosen by
             // RequireActivityStore.
-            i0_2.b_2 defaultViewModelProviderFactory = fragment.m1().k();
-            l_2.d(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+            ViewModelProvider.Factory defaultViewModelProviderFactory = fragment.requireActivity().getDefaultViewModelProviderFactory();
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
             return defaultViewModelProviderFactory;
         }
     }
 
-    public static final class FragmentHolder extends m_2<Fragment> implements m6.a_2<Fragment> {
+    public static final class FragmentHolder extends Lambda<Fragment> implements Function0<Fragment> {
         final Fragment fragment;
 
         public FragmentHolder(Fragment fragment) {
@@ -197,100 +199,100 @@ public final class ApkInfoFragment extends BaseBindingFragment<AbstractThemeList
         }
 
         @Override
-        public final Fragment a() {
+        public final Fragment invoke() {
             return fragment;
         }
     }
 
-    public static final class OwnerProvider extends m_2<m0_2> implements m6.a_2<m0_2> {
-        final m6.a_2 holder;
+    public static final class OwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
+        final Function0 holder;
 
-        public OwnerProvider(m6.a_2 holder) {
+        public OwnerProvider(Function0 holder) {
             super(0);
             this.holder = holder;
         }
 
         @Override
-        public final m0_2 a() {
+        public final ViewModelStoreOwner invoke() {
             // The cast throws ClassCastException if the holder yields something that is not an
-            // m0_2. FragmentHolder yields this fragment.
-            return (m0_2) holder.a();
+            // ViewModelStoreOwner. FragmentHolder yields this fragment.
+            return (ViewModelStoreOwner) holder.invoke();
         }
     }
 
-    public static final class StoreProvider extends m_2<l0_2> implements m6.a_2<l0_2> {
-        final g_2 ownerLazy;
+    public static final class StoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+        final Lazy ownerLazy;
 
-        public StoreProvider(g_2 ownerLazy) {
+        public StoreProvider(Lazy ownerLazy) {
             super(0);
             this.ownerLazy = ownerLazy;
         }
 
         @Override
-        public final l0_2 a() {
-            m0_2 owner = z0_2.a(ownerLazy);
-            return owner.s();
+        public final ViewModelStore invoke() {
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
+            return owner.getViewModelStore();
         }
     }
 
-    public static final class ViewModelStoreProvider extends m_2<a_2> implements m6.a_2<a_2> {
-        final m6.a_2 extrasProducer;
-        final g_2 ownerLazy;
+    public static final class ViewModelStoreProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
+        final Function0 extrasProducer;
+        final Lazy ownerLazy;
 
-        public ViewModelStoreProvider(m6.a_2 extrasProducer, g_2 ownerLazy) {
+        public ViewModelStoreProvider(Function0 extrasProducer, Lazy ownerLazy) {
             super(0);
             this.extrasProducer = extrasProducer;
             this.ownerLazy = ownerLazy;
         }
 
         @Override
-        public final a_2 a() {
-            a_2 producerCreationExtras;
-            m6.a_2 producer = extrasProducer;
+        public final CreationExtras invoke() {
+            CreationExtras producerCreationExtras;
+            Function0 producer = extrasProducer;
             // A non-null producer result takes priority. The constructor call passes null, so the
             // owner-based branch below always runs here.
-            if (producer != null && (producerCreationExtras = (a_2) producer.a()) != null) {
+            if (producer != null && (producerCreationExtras = (CreationExtras) producer.invoke()) != null) {
                 return producerCreationExtras;
             }
-            m0_2 owner = z0_2.a(ownerLazy);
-            // Owners that are not androidx.lifecycle.g_2 get a_2.a_3.b as fallback extras.
-            androidx.lifecycle.g_2 hasDefaultViewModelProviderFactory =
-                    owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
+            // Owners that are not HasDefaultViewModelProviderFactory get CreationExtras.Empty.INSTANCE as fallback extras.
+            HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory =
+                    owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             if (hasDefaultViewModelProviderFactory != null) {
-                producerCreationExtras = hasDefaultViewModelProviderFactory.l();
+                producerCreationExtras = hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras();
             } else {
-                producerCreationExtras = a_2.a_3.b;
+                producerCreationExtras = CreationExtras.Empty.INSTANCE;
             }
             return producerCreationExtras;
         }
     }
 
-    public static final class ViewModelFactoryProvider extends m_2<i0_2.b_2> implements m6.a_2<i0_2.b_2> {
+    public static final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         final Fragment fragment;
-        final g_2 ownerLazy;
+        final Lazy ownerLazy;
 
-        public ViewModelFactoryProvider(Fragment fragment, g_2 ownerLazy) {
+        public ViewModelFactoryProvider(Fragment fragment, Lazy ownerLazy) {
             super(0);
             this.fragment = fragment;
             this.ownerLazy = ownerLazy;
         }
 
         @Override
-        public final i0_2.b_2 a() {
-            i0_2.b_2 defaultViewModelProviderFactory;
-            m0_2 owner = z0_2.a(ownerLazy);
-            androidx.lifecycle.g_2 hasDefaultViewModelProviderFactory =
-                    owner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) owner : null;
-            // A null factory from the owner falls through to the fragment's own k(), so a non-null
+        public final ViewModelProvider.Factory invoke() {
+            ViewModelProvider.Factory defaultViewModelProviderFactory;
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
+            HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory =
+                    owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+            // A null factory from the owner falls through to the fragment's own getDefaultViewModelProviderFactory(), so a non-null
             // factory is always returned.
             if (hasDefaultViewModelProviderFactory != null) {
-                defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory.k();
+                defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory();
                 if (defaultViewModelProviderFactory != null) {
                     return defaultViewModelProviderFactory;
                 }
             }
-            defaultViewModelProviderFactory = fragment.k();
-            l_2.d(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+            defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
             return defaultViewModelProviderFactory;
         }
     }

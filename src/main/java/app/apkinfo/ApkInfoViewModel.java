@@ -3,13 +3,13 @@ package app.apkinfo;
 import android.content.pm.PackageInfo;
 import android.os.Build;
 
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.fennetec.apk.sample.base.VmApplication;
 import com.fennetec.apkmanager.R;
 
-import info.InfoItem;
+import model.InfoItem;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -18,21 +18,21 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import n6.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import w6.f_2;
+import kotlin.text.StringsKt;
 
 /**
  * APK 基本信息中间层。
  */
-public final class ApkInfoViewModel extends g0_2 {
+public final class ApkInfoViewModel extends ViewModel {
     /**
      * These formatters are created once and reused by every populateInfo call. Both use the
      * default locale's symbols.
      */
     private final DecimalFormat sizeFormat;
     private final SimpleDateFormat dateFormat;
-    public final s_2<List<InfoItem>> infoList = new s_2<>();
+    public final MutableLiveData<List<InfoItem>> infoList = new MutableLiveData<>();
 
     public ApkInfoViewModel() {
         DecimalFormat sizeFormat = new DecimalFormat("0.0");
@@ -43,7 +43,7 @@ public final class ApkInfoViewModel extends g0_2 {
 
     @SuppressWarnings("deprecation")
     public final void populateInfo(PackageInfo packageInfo, boolean filePath) {
-        l_2.e(packageInfo, "packageInfo");
+        Intrinsics.checkNotNullParameter(packageInfo, "packageInfo");
         List<InfoItem> items = new ArrayList<>();
         items.add(new InfoItem(VmApplication.accessor.getApplication().getString(R.string.application_name),
                 packageInfo.applicationInfo.loadLabel(VmApplication.accessor.getApplication().
@@ -89,14 +89,14 @@ public final class ApkInfoViewModel extends g0_2 {
                 items.add(new InfoItem(VmApplication.accessor.getApplication().getString(R.string.installer),
                         installer));
                 String sourceInfo;
-                if (f_2.q(installer, "com.android.vending", false, 2, null)) {
+                if (StringsKt.contains(installer, "com.android.vending", false)) {
                     sourceInfo = "Google Play";
-                } else if (f_2.q(installer, "system", false, 2, null)) {
+                } else if (StringsKt.contains(installer, "system", false)) {
                     sourceInfo = VmApplication.accessor.getApplication().getString(R.string.system_pre);
-                    l_2.d(sourceInfo, "VmApplication.instance\n \u2026ring(R.string.system_pre)");
+                    Intrinsics.checkNotNullExpressionValue(sourceInfo, "VmApplication.instance\n \u2026ring(R.string.system_pre)");
                 } else {
                     sourceInfo = VmApplication.accessor.getApplication().getString(R.string.unknown);
-                    l_2.d(sourceInfo, "VmApplication.instance\n \u2026tString(R.string.unknown)");
+                    Intrinsics.checkNotNullExpressionValue(sourceInfo, "VmApplication.instance\n \u2026tString(R.string.unknown)");
                 }
                 items.add(new InfoItem(VmApplication.accessor.getApplication().getString(R.string.install_source),
                         sourceInfo));
@@ -109,7 +109,7 @@ public final class ApkInfoViewModel extends g0_2 {
         }
 
         String[] versions = VmApplication.accessor.getApplication().getResources().getStringArray(R.array.android_versions);
-        l_2.d(versions, "VmApplication.instance.r\u2026R.array.android_versions)");
+        Intrinsics.checkNotNullExpressionValue(versions, "VmApplication.instance.r\u2026R.array.android_versions)");
 
         items.add(new InfoItem(VmApplication.accessor.getApplication().getString(R.string.targetSdk),
                 String.valueOf(packageInfo.applicationInfo.targetSdkVersion)));
@@ -150,6 +150,6 @@ public final class ApkInfoViewModel extends g0_2 {
                     this.dateFormat.format(packageInfo.lastUpdateTime)));
         }
 
-        this.infoList.k(items);
+        this.infoList.setValue(items);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.apkinfo.ApkInfoViewModel;
 
@@ -14,8 +14,8 @@ import app.apkinfo.ApkInfoViewModel;
 public abstract class AbstractThemeListBinding extends ViewDataBinding {
   // variables
   protected ApkInfoViewModel viewModel;
-  protected RecyclerView.o_2 adapter;
-  protected q_2 layoutManager;
+  protected RecyclerView.ItemDecoration adapter;
+  protected ListAdapter layoutManager;
 
   protected AbstractThemeListBinding(
     Object bindingComponent,

@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.List;
 
@@ -84,11 +84,11 @@ public class AppListBinding extends ListBaseBinding {
     switch (localFieldId) {
       case 0:
         // Id 0 is the slot that updateLiveDataRegistration fills in executeBindings.
-        return onChangeViewModelItems((s_2<List<AppListViewModelItems>>) object, fieldId);
+        return onChangeViewModelItems((MutableLiveData<List<AppListViewModelItems>>) object, fieldId);
     }
     return false;
   }
-    private boolean onChangeViewModelItems(s_2<List<AppListViewModelItems>> viewModelItems,
+    private boolean onChangeViewModelItems(MutableLiveData<List<AppListViewModelItems>> viewModelItems,
           int fieldId) {
     switch (fieldId) {
       // Only change id 0 marks the items dirty. Any other id returns false.
@@ -110,10 +110,10 @@ public class AppListBinding extends ListBaseBinding {
       setViewModel((ActivityListViewModel) variable);
     }
     else if (1 == variableId) {
-      setLayoutManager((q_2) variable);
+      setLayoutManager((ListAdapter) variable);
     }
     else if (7 == variableId) {
-      setAdapter((RecyclerView.o_2) variable);
+      setAdapter((RecyclerView.ItemDecoration) variable);
     }
     else {
       variableSet = false;
@@ -121,7 +121,7 @@ public class AppListBinding extends ListBaseBinding {
     return variableSet;
   }
 
-  public void setLayoutManager(@Nullable q_2 LayoutManager) {
+  public void setLayoutManager(@Nullable ListAdapter LayoutManager) {
     this.layoutManager = LayoutManager;
     synchronized (this) {
       mDirtyFlags |= 0x4L;
@@ -130,7 +130,7 @@ public class AppListBinding extends ListBaseBinding {
     super.requestRebind();
   }
 
-  public void setAdapter(@Nullable RecyclerView.o_2 Adapter) {
+  public void setAdapter(@Nullable RecyclerView.ItemDecoration Adapter) {
     this.adapter = Adapter;
     synchronized (this) {
       mDirtyFlags |= 0x8L;
@@ -159,8 +159,8 @@ public class AppListBinding extends ListBaseBinding {
     }
     ActivityListViewModel ViewModel = itemListModel;
     List<AppListViewModelItems> viewModelItems = null;
-    q_2 layoutManager = this.layoutManager;
-    RecyclerView.o_2 adapter = this.adapter;
+    ListAdapter layoutManager = this.layoutManager;
+    RecyclerView.ItemDecoration adapter = this.adapter;
 
     // 0x1f covers all five bits, so any change rereads the items.
     if ((dirtyFlags & 0x1fL) != 0) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import model.InfoItem;
 
 /**
@@ -105,8 +105,8 @@ public class ItemInfoBinding extends ItemInfoBindingBase {
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, title);
-            TextBindingAdapter.setText(this.mboundView2, title2);
+            TextViewBindingAdapter.setText(this.mboundView1, title);
+            TextViewBindingAdapter.setText(this.mboundView2, title2);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import model.AppListViewModelItems;
 
 /**
@@ -114,7 +114,7 @@ public class ItemLayoutBinding extends WebItemBindingBase {
         }
         if ((dirtyFlags & 3) != 0) {
             this.container.setVisibility(visibleMboundView0);
-            TextBindingAdapter.setText(this.mboundView1, title);
+            TextViewBindingAdapter.setText(this.mboundView1, title);
         }
     }
 }

@@ -12,11 +12,11 @@ import apkmanager.ActivityListViewModel;
  * subclasses bind.
  */
 public abstract class ListBaseBinding extends ViewDataBinding {
-    protected RecyclerView.o_2 adapter;
+    protected RecyclerView.ItemDecoration adapter;
 
     protected ActivityListViewModel itemListModel;
 
-    protected androidx.recyclerview.widget.q_2 layoutManager;
+    protected androidx.recyclerview.widget.ListAdapter layoutManager;
 
     protected ListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
