@@ -2,38 +2,39 @@ package certificate;
 
 import androidx.fragment.app.Fragment;
 
-import n6.l_2;
-import n6.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-import u0.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * A non-null result from the given producer wins; a null producer or null result falls back to the
  * activity's default creation extras.
  */
-public final class ActivityCreationExtrasLambda extends m_2<a_2> implements m6.a_2<a_2> {
-   final m6.a_2 $extrasProducer;
+public final class ActivityCreationExtrasLambda extends Lambda<CreationExtras> implements Function0<CreationExtras> {
+   final Function0 $extrasProducer;
    final Fragment $this_activityViewModels;
 
-   public ActivityCreationExtrasLambda(m6.a_2 extrasProducer, Fragment fragment) {
+   public ActivityCreationExtrasLambda(Function0 extrasProducer, Fragment fragment) {
       super(0);
       this.$extrasProducer = extrasProducer;
       this.$this_activityViewModels = fragment;
    }
 
    @Override
-   public final a_2 a() {
-      m6.a_2 extrasProducer = this.$extrasProducer;
-      a_2 extras;
+   public final CreationExtras invoke() {
+      Function0 extrasProducer = this.$extrasProducer;
+      CreationExtras extras;
       if (extrasProducer != null) {
-         extras = (a_2)extrasProducer.a();
+         extras = (CreationExtras)extrasProducer.invoke();
          if (extras != null) {
             return extras;
          }
       }
 
-      extras = this.$this_activityViewModels.m1().l();
-      l_2.d(extras, "requireActivity().defaultViewModelCreationExtras");
+      extras = this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
+      Intrinsics.checkNotNullExpressionValue(extras, "requireActivity().defaultViewModelCreationExtras");
       return extras;
    }
 }

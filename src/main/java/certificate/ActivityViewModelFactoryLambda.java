@@ -1,18 +1,18 @@
 package certificate;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import m6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import n6.l_2;
-import n6.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity's default factory, matching the activity-level store and extras used
  * beside it.
  */
-public final class ActivityViewModelFactoryLambda extends m_2<i0_2.b_2> implements a_2<i0_2.b_2> {
+public final class ActivityViewModelFactoryLambda extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
    final Fragment $this_activityViewModels;
 
    public ActivityViewModelFactoryLambda(Fragment fragment) {
@@ -21,9 +21,9 @@ public final class ActivityViewModelFactoryLambda extends m_2<i0_2.b_2> implemen
    }
 
    @Override
-   public final i0_2.b_2 a() {
-      i0_2.b_2 factory = this.$this_activityViewModels.m1().k();
-      l_2.d(factory, "requireActivity().defaultViewModelProviderFactory");
+   public final ViewModelProvider.Factory invoke() {
+      ViewModelProvider.Factory factory = this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
+      Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
       return factory;
    }
 }

@@ -1,18 +1,18 @@
 package certificate;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelStore;
 
-import m6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import n6.l_2;
-import n6.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity's view model store, so the view model is shared by the activity's
  * fragments.
  */
-public final class ActivityViewModelStoreLambda extends m_2<l0_2> implements a_2<l0_2> {
+public final class ActivityViewModelStoreLambda extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
    final Fragment $this_activityViewModels;
 
    public ActivityViewModelStoreLambda(Fragment fragment) {
@@ -21,9 +21,9 @@ public final class ActivityViewModelStoreLambda extends m_2<l0_2> implements a_2
    }
 
    @Override
-   public final l0_2 a() {
-      l0_2 viewModelStore = this.$this_activityViewModels.m1().s();
-      l_2.d(viewModelStore, "requireActivity().viewModelStore");
+   public final ViewModelStore invoke() {
+      ViewModelStore viewModelStore = this.$this_activityViewModels.requireActivity().getViewModelStore();
+      Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
       return viewModelStore;
    }
 }

@@ -1,26 +1,27 @@
 package certificate;
 
-import a6.g_2;
-import a6.h_2;
-import a6.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 
-import androidx.fragment.app.z0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.databinding.AbstractAppListBinding;
 import app.ui.base.BaseBindingFragment;
 import app.ui.base.BindingConfig;
 
-import appdetail.AppDetailViewModel;
+import viewmodel.AppDetailViewModel;
 
 import com.fennetec.apkmanager.R;
 
 import info.InfoAdapter;
 
-import n6.l_2;
-import n6.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows the first signing certificate of the package held by the activity-scoped app detail view
@@ -28,17 +29,17 @@ import n6.v_2;
  */
 public final class CertificateFragment extends BaseBindingFragment<AbstractAppListBinding> {
    public static final CertificateFragment.Companion Companion = new CertificateFragment.Companion(null);
-   private final g_2 apkViewModel$delegate;
-   private final g_2 certificateViewModel$delegate;
+   private final Lazy apkViewModel$delegate;
+   private final Lazy certificateViewModel$delegate;
 
    public CertificateFragment() {
       // The owner producer yields this fragment, so the certificate view model is kept in this
       // fragment's own store.
       FragmentOwnerLambda ownerProducer = new FragmentOwnerLambda(this);
       // The certificate view model is scoped to this fragment, the app detail view model to the activity.
-      g_2 owner$delegate = h_2.a(k_2.NONE, new ParentOwnerLambda(ownerProducer));
-      this.certificateViewModel$delegate = z0_2.b(this, v_2.b(CertificateViewModel.class), new OwnerViewModelStoreLambda(owner$delegate), new OwnerCreationExtrasLambda(null, owner$delegate), new OwnerViewModelFactoryLambda(this, owner$delegate));
-      this.apkViewModel$delegate = z0_2.b(this, v_2.b(AppDetailViewModel.class), new ActivityViewModelStoreLambda(this), new ActivityCreationExtrasLambda(null, this), new ActivityViewModelFactoryLambda(this));
+      Lazy owner$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ParentOwnerLambda(ownerProducer));
+      this.certificateViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CertificateViewModel.class), new OwnerViewModelStoreLambda(owner$delegate), new OwnerCreationExtrasLambda(null, owner$delegate), new OwnerViewModelFactoryLambda(this, owner$delegate));
+      this.apkViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AppDetailViewModel.class), new ActivityViewModelStoreLambda(this), new ActivityCreationExtrasLambda(null, this), new ActivityViewModelFactoryLambda(this));
    }
 
    private final AppDetailViewModel getApkViewModel() {
@@ -54,9 +55,9 @@ public final class CertificateFragment extends BaseBindingFragment<AbstractAppLi
     * built by newInstance never load certificates.
     */
    private static final void showCertificate(CertificateFragment this$0, PackageInfo it) {
-      l_2.e(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       if (it != null) {
-         Bundle arguments = this$0.p();
+         Bundle arguments = this$0.getArguments();
          if (arguments != null) {
             // The key must match the one written in newInstance; an absent key reads as false.
             boolean showOtherSign = arguments.getBoolean("apk_path");
@@ -68,21 +69,21 @@ public final class CertificateFragment extends BaseBindingFragment<AbstractAppLi
 
    @Override
    protected BindingConfig createBindingConfig() {
-      return (new BindingConfig(R.layout.fragment_certificate, this.getCertificateViewModel())).addExtra(1, new InfoAdapter(this.getHostContext())).addExtra(7, new androidx.recyclerview.widget.i_2(this.getHostContext(), 1));
+      return (new BindingConfig(R.layout.fragment_certificate, this.getCertificateViewModel())).addExtra(1, new InfoAdapter(this.getHostContext())).addExtra(7, new DividerItemDecoration(this.getHostContext(), DividerItemDecoration.VERTICAL));
    }
 
    @Override
    protected void onViewReady() {
       CertificateFragment app = this;
       // Every call of this callback reloads the certificate list for the package info it receives.
-      this.getApkViewModel().getPackageInfo().f(this, it -> showCertificate(app, it));
+      this.getApkViewModel().getPackageInfo().observe(this, it -> showCertificate(app, it));
    }
 
    public static final class Companion {
       private Companion() {
       }
 
-      public Companion(n6.g_2 $constructor_marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
          this();
       }
 
@@ -94,7 +95,7 @@ public final class CertificateFragment extends BaseBindingFragment<AbstractAppLi
          CertificateFragment fragment = new CertificateFragment();
          Bundle bundle = new Bundle();
          bundle.putBoolean("apk_path", showOtherSign);
-         fragment.t1(bundle);
+         fragment.setArguments(bundle);
          return fragment;
       }
    }

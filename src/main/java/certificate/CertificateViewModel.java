@@ -4,13 +4,13 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Build;
 
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.fennetec.apk.sample.base.VmApplication;
 import com.fennetec.apkmanager.R;
 
-import info.InfoItem;
+import model.InfoItem;
 import info.SignatureHelper;
 
 import java.io.ByteArrayInputStream;
@@ -27,21 +27,21 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import n6.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the first signer's certificate of a package into labeled rows published through
  * certificates.
  */
-public final class CertificateViewModel extends g0_2 {
-   public final s_2<List<InfoItem>> certificates = new s_2<>();
+public final class CertificateViewModel extends ViewModel {
+   public final MutableLiveData<List<InfoItem>> certificates = new MutableLiveData<>();
    /**
     * The locale is fixed at construction; a date prints as, for example, "2019-03-01 08:05:00".
     */
    private final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 
    public final void loadCertificates(PackageInfo mPackageInfo, boolean showOtherSign) {
-      l_2.e(mPackageInfo, "mPackageInfo");
+      Intrinsics.checkNotNullParameter(mPackageInfo, "mPackageInfo");
       Signature[] signers;
       // The legacy signatures are used for APK files and before API 28.
       if (!showOtherSign && Build.VERSION.SDK_INT >= 28) {
@@ -75,27 +75,27 @@ public final class CertificateViewModel extends g0_2 {
                   X509Certificate c = (X509Certificate)certificate;
                   String sigAlgName = c.getSigAlgName();
                   String label = VmApplication.accessor.getApplication().getString(R.string.sign_algorithm);
-                  l_2.d(label, "VmApplication.instance\n \u2026(R.string.sign_algorithm)");
+                  Intrinsics.checkNotNullExpressionValue(label, "VmApplication.instance\n \u2026(R.string.sign_algorithm)");
                   // Rows are added in display order; the three digests sit between the validity
                   // dates and the serial number.
                   certList.add(new InfoItem(label, sigAlgName));
                   String keyFormat = c.getPublicKey().getFormat();
                   label = VmApplication.accessor.getApplication().getString(R.string.encrypt_type);
-                  l_2.d(label, "VmApplication.instance\n \u2026ng(R.string.encrypt_type)");
+                  Intrinsics.checkNotNullExpressionValue(label, "VmApplication.instance\n \u2026ng(R.string.encrypt_type)");
                   certList.add(new InfoItem(label, keyFormat));
                   int version = c.getVersion();
                   label = VmApplication.accessor.getApplication().getString(R.string.sign_version);
-                  l_2.d(label, "VmApplication.instance\n \u2026ng(R.string.sign_version)");
+                  Intrinsics.checkNotNullExpressionValue(label, "VmApplication.instance\n \u2026ng(R.string.sign_version)");
                   String value = String.valueOf(version);
                   certList.add(new InfoItem(label, value));
                   Date date = c.getNotBefore();
                   label = VmApplication.accessor.getApplication().getString(R.string.begin_date);
-                  l_2.d(label, "VmApplication.instance\n \u2026ring(R.string.begin_date)");
+                  Intrinsics.checkNotNullExpressionValue(label, "VmApplication.instance\n \u2026ring(R.string.begin_date)");
                   value = this.dateFormat.format(date);
                   certList.add(new InfoItem(label, value));
                   date = c.getNotAfter();
                   label = VmApplication.accessor.getApplication().getString(R.string.end_date);
-                  l_2.d(label, "VmApplication.instance.g\u2026String(R.string.end_date)");
+                  Intrinsics.checkNotNullExpressionValue(label, "VmApplication.instance.g\u2026String(R.string.end_date)");
                   value = this.dateFormat.format(date);
                   certList.add(new InfoItem(label, value));
                   SignatureHelper helper = SignatureHelper.INSTANCE;
@@ -109,7 +109,7 @@ public final class CertificateViewModel extends g0_2 {
                   certList.add(new InfoItem("sha256", value));
                   BigInteger serialNumber = c.getSerialNumber();
                   label = VmApplication.accessor.getApplication().getString(R.string.serialization);
-                  l_2.d(label, "VmApplication.instance\n \u2026g(R.string.serialization)");
+                  Intrinsics.checkNotNullExpressionValue(label, "VmApplication.instance\n \u2026g(R.string.serialization)");
                   // The serial number is shown in decimal, e.g. 255 rather than ff.
                   value = serialNumber.toString();
                   certList.add(new InfoItem(label, value));
@@ -117,7 +117,7 @@ public final class CertificateViewModel extends g0_2 {
                   // "CN=Test,O=Example".
                   value = c.getIssuerX500Principal().getName();
                   label = VmApplication.accessor.getApplication().getString(R.string.sign_key_content);
-                  l_2.d(label, "VmApplication.instance\n \u2026.string.sign_key_content)");
+                  Intrinsics.checkNotNullExpressionValue(label, "VmApplication.instance\n \u2026.string.sign_key_content)");
                   certList.add(new InfoItem(label, value));
                } catch (CertificateEncodingException e) {
                   e.printStackTrace();
@@ -130,7 +130,7 @@ public final class CertificateViewModel extends g0_2 {
          }
 
          // Reached for every non-empty signer array, even when no row was added.
-         this.certificates.k(certList);
+         this.certificates.setValue(certList);
       }
    }
 }

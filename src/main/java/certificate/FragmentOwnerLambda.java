@@ -2,14 +2,14 @@ package certificate;
 
 import androidx.fragment.app.Fragment;
 
-import m6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import n6.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the captured fragment itself as the view model owner.
  */
-public final class FragmentOwnerLambda extends m_2<Fragment> implements a_2<Fragment> {
+public final class FragmentOwnerLambda extends Lambda<Fragment> implements Function0<Fragment> {
    final Fragment $this_viewModels;
 
    public FragmentOwnerLambda(Fragment fragment) {
@@ -18,7 +18,7 @@ public final class FragmentOwnerLambda extends m_2<Fragment> implements a_2<Frag
    }
 
    @Override
-   public final Fragment a() {
+   public final Fragment invoke() {
       return this.$this_viewModels;
    }
 }

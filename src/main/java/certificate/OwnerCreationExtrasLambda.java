@@ -1,41 +1,42 @@
 package certificate;
 
-import a6.g_2;
+import kotlin.Lazy;
 
-import androidx.fragment.app.z0_2;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import n6.m_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-import u0.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class OwnerCreationExtrasLambda extends m_2<a_2> implements m6.a_2<a_2> {
-   final m6.a_2 $extrasProducer;
-   final g_2 $owner$delegate;
+public final class OwnerCreationExtrasLambda extends Lambda<CreationExtras> implements Function0<CreationExtras> {
+   final Function0 $extrasProducer;
+   final Lazy $owner$delegate;
 
-   public OwnerCreationExtrasLambda(m6.a_2 extrasProducer, g_2 owner$delegate) {
+   public OwnerCreationExtrasLambda(Function0 extrasProducer, Lazy owner$delegate) {
       super(0);
       this.$extrasProducer = extrasProducer;
       this.$owner$delegate = owner$delegate;
    }
 
    @Override
-   public final a_2 a() {
-      m6.a_2 extrasProducer = this.$extrasProducer;
-      a_2 extras;
+   public final CreationExtras invoke() {
+      Function0 extrasProducer = this.$extrasProducer;
+      CreationExtras extras;
       // A non-null result from the given producer wins; a null producer or null result falls
       // through to the owner.
       if (extrasProducer != null) {
-         extras = (a_2)extrasProducer.a();
+         extras = (CreationExtras)extrasProducer.invoke();
          if (extras != null) {
             return extras;
          }
       }
 
-      m0_2 owner = z0_2.a(this.$owner$delegate);
-      androidx.lifecycle.g_2 factoryOwner;
-      if (owner instanceof androidx.lifecycle.g_2) {
-         factoryOwner = (androidx.lifecycle.g_2)owner;
+      ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
+      HasDefaultViewModelProviderFactory factoryOwner;
+      if (owner instanceof HasDefaultViewModelProviderFactory) {
+         factoryOwner = (HasDefaultViewModelProviderFactory)owner;
       } else {
          factoryOwner = null;
       }
@@ -43,9 +44,9 @@ public final class OwnerCreationExtrasLambda extends m_2<a_2> implements m6.a_2<
       // Owners that are androidx.lifecycle.g_2 supply their own extras; any other owner gets the
       // fixed a_2.a_3.b.
       if (factoryOwner != null) {
-         extras = factoryOwner.l();
+         extras = factoryOwner.getDefaultViewModelCreationExtras();
       } else {
-         extras = a_2.a_3.b;
+         extras = CreationExtras.Empty.INSTANCE;
       }
 
       return extras;

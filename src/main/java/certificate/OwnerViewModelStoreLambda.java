@@ -1,26 +1,26 @@
 package certificate;
 
-import a6.g_2;
+import kotlin.Lazy;
 
-import androidx.fragment.app.z0_2;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
 
-import m6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import n6.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class OwnerViewModelStoreLambda extends m_2<l0_2> implements a_2<l0_2> {
-   final g_2 $owner$delegate;
+public final class OwnerViewModelStoreLambda extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+   final Lazy $owner$delegate;
 
-   public OwnerViewModelStoreLambda(g_2 owner$delegate) {
+   public OwnerViewModelStoreLambda(Lazy owner$delegate) {
       super(0);
       this.$owner$delegate = owner$delegate;
    }
 
    @Override
-   public final l0_2 a() {
+   public final ViewModelStore invoke() {
       // Reads the store from the lazily resolved owner, the same owner used for extras and
       // factory.
-      return z0_2.a(this.$owner$delegate).s();
+      return ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
    }
 }

@@ -1,22 +1,22 @@
 package certificate;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import m6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import n6.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ParentOwnerLambda extends m_2<m0_2> implements a_2<m0_2> {
-   final a_2 $ownerProducer;
+public final class ParentOwnerLambda extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
+   final Function0 $ownerProducer;
 
-   public ParentOwnerLambda(a_2 ownerProducer) {
+   public ParentOwnerLambda(Function0 ownerProducer) {
       super(0);
       this.$ownerProducer = ownerProducer;
    }
 
    @Override
-   public final m0_2 a() {
+   public final ViewModelStoreOwner invoke() {
       // The result is cast to m0_2, so a producer returning another type fails here.
-      return (m0_2)this.$ownerProducer.a();
+      return (ViewModelStoreOwner)this.$ownerProducer.invoke();
    }
 }

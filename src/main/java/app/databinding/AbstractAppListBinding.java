@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import certificate.CertificateViewModel;
 
@@ -14,8 +14,8 @@ import certificate.CertificateViewModel;
 public abstract class AbstractAppListBinding extends ViewDataBinding {
   // variables
   protected CertificateViewModel viewModel;
-  protected RecyclerView.o_2 adapter;
-  protected q_2 layoutManager;
+  protected RecyclerView.ItemDecoration adapter;
+  protected ListAdapter layoutManager;
 
   protected AbstractAppListBinding(
     Object bindingComponent,

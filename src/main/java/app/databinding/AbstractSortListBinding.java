@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import sort.SortListViewModel;
 
@@ -14,8 +14,8 @@ import sort.SortListViewModel;
 public abstract class AbstractSortListBinding extends ViewDataBinding {
   // variables
   protected SortListViewModel viewModel;
-  protected RecyclerView.o_2 adapter;
-  protected q_2 layoutManager;
+  protected RecyclerView.ItemDecoration adapter;
+  protected ListAdapter layoutManager;
 
   protected AbstractSortListBinding(
     Object bindingComponent,

@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.List;
 
@@ -83,11 +83,11 @@ public class ThemeListBinding extends AbstractAppListBinding {
     switch (localFieldId) {
       case 0:
         // Id 0 is the slot that updateLiveDataRegistration fills in executeBindings.
-        return onChangeViewModelItems((s_2<List<InfoItem>>) object, fieldId);
+        return onChangeViewModelItems((MutableLiveData<List<InfoItem>>) object, fieldId);
     }
     return false;
   }
-    private boolean onChangeViewModelItems(s_2<List<InfoItem>> viewModelItems,
+    private boolean onChangeViewModelItems(MutableLiveData<List<InfoItem>> viewModelItems,
           int fieldId) {
     switch (fieldId) {
       // Only change id 0 marks the items dirty. Other ids return false.
@@ -109,10 +109,10 @@ public class ThemeListBinding extends AbstractAppListBinding {
       setViewModel((CertificateViewModel) variable);
     }
     else if (1 == variableId) {
-      setLayoutManager((q_2) variable);
+      setLayoutManager((ListAdapter) variable);
     }
     else if (7 == variableId) {
-      setAdapter((RecyclerView.o_2) variable);
+      setAdapter((RecyclerView.ItemDecoration) variable);
     }
     else {
       variableSet = false;
@@ -120,7 +120,7 @@ public class ThemeListBinding extends AbstractAppListBinding {
     return variableSet;
   }
 
-  public void setLayoutManager(@Nullable q_2 LayoutManager) {
+  public void setLayoutManager(@Nullable ListAdapter LayoutManager) {
     this.layoutManager = LayoutManager;
     synchronized (this) {
       mDirtyFlags |= 0x4L;
@@ -129,7 +129,7 @@ public class ThemeListBinding extends AbstractAppListBinding {
     super.requestRebind();
   }
 
-  public void setAdapter(@Nullable RecyclerView.o_2 Adapter) {
+  public void setAdapter(@Nullable RecyclerView.ItemDecoration Adapter) {
     this.adapter = Adapter;
     synchronized (this) {
       mDirtyFlags |= 0x8L;
@@ -158,8 +158,8 @@ public class ThemeListBinding extends AbstractAppListBinding {
     }
     CertificateViewModel ViewModel = viewModel;
     List<InfoItem> viewModelItems = null;
-    q_2 layoutManager = this.layoutManager;
-    RecyclerView.o_2 adapter = this.adapter;
+    ListAdapter layoutManager = this.layoutManager;
+    RecyclerView.ItemDecoration adapter = this.adapter;
 
     // 0x1f covers all five bits, so any change rereads the certificates.
     if ((dirtyFlags & 0x1fL) != 0) {
