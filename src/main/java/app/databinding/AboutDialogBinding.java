@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import about.AboutViewModel;
 import about.DialogViewModel.DialogHandler;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import com.fennetec.apkmanager.R;
 import info.VersionInfo;
@@ -48,11 +48,11 @@ public class AboutDialogBinding extends DialogBaseBinding implements ClickHandle
         // Ids 1 and 2 pick the branch in onClick: 1 for the close button, 2 for the logo.
         this.closeClickListener = new ClickHandler(this, 1);
         this.linkClickListener = new ClickHandler(this, 2);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -61,24 +61,24 @@ public class AboutDialogBinding extends DialogBaseBinding implements ClickHandle
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x8;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    protected boolean I(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
         // Local slot 0 is the version LiveData, registered through updateLiveDataRegistration in
         // t().
-        return onChangeVersionInfo((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeVersionInfo((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
 
-    private boolean onChangeVersionInfo(androidx.lifecycle.s_2<VersionInfo> liveData, int fieldId) {
+    private boolean onChangeVersionInfo(androidx.lifecycle.MutableLiveData<VersionInfo> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -89,7 +89,7 @@ public class AboutDialogBinding extends DialogBaseBinding implements ClickHandle
     }
 
     @Override
-    public boolean Q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (9 == variableId) {
             setAboutViewModel((AboutViewModel) variable);
@@ -107,7 +107,7 @@ public class AboutDialogBinding extends DialogBaseBinding implements ClickHandle
             this.dirtyFlags |= 0x4;
         }
         notifyPropertyChanged(3);
-        super.M();
+        super.requestRebind();
     }
 
     public void setAboutViewModel(AboutViewModel aboutViewModel) {
@@ -116,11 +116,11 @@ public class AboutDialogBinding extends DialogBaseBinding implements ClickHandle
             this.dirtyFlags |= 0x2;
         }
         notifyPropertyChanged(9);
-        super.M();
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags2 = 0;
         synchronized (this) {
             dirtyFlags2 = this.dirtyFlags;
@@ -152,7 +152,7 @@ public class AboutDialogBinding extends DialogBaseBinding implements ClickHandle
             this.logoView.setOnClickListener(this.linkClickListener);
         }
         if ((dirtyFlags2 & 0xb) != 0) {
-            TextBindingAdapter.setText(this.versionView, versionHtml);
+            TextViewBindingAdapter.setText(this.versionView, versionHtml);
         }
     }
 
@@ -178,7 +178,7 @@ public class AboutDialogBinding extends DialogBaseBinding implements ClickHandle
             AboutViewModel viewModel = this.aboutViewModel;
             DialogHandler handler = this.dialogHandler;
             if ((handler != null ? true : false) && (viewModel != null ? true : false)) {
-                androidx.lifecycle.s_2<VersionInfo> liveData = viewModel.versionInfo;
+                androidx.lifecycle.MutableLiveData<VersionInfo> liveData = viewModel.versionInfo;
                 boolean hasLiveData = liveData != null ? true : false;
                 if (hasLiveData) {
                     VersionInfo versionInfo = (VersionInfo) liveData.getValue();

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.WebViewSetup;
 import callback.ClickHandler;
 import com.fennetec.apk.sample.ui.web.H5WebViewActivity.BackHandler;
@@ -62,11 +62,11 @@ public class H5WebViewBinding extends WebActivityBinding implements ClickHandler
         this.backClickListener = new ClickHandler(this, 1);
         // Sets 0x100 so the first t() pass applies every binding, including the back button
         // listener.
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         // Reports whether any change is pending. It uses the same lock as the setters and t().
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
@@ -76,17 +76,17 @@ public class H5WebViewBinding extends WebActivityBinding implements ClickHandler
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces the flags rather than ORing into them: 0x100 is part of every mask
             // tested in t(), so any bits already set add nothing.
             this.dirtyFlags = 256L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    protected boolean I(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Maps a local field slot to its dirty bit. The slot number must match the
         // updateRegistration call in t(). Unknown slots return false, so no rebind is requested.
         switch (localFieldId) {
@@ -145,7 +145,7 @@ public class H5WebViewBinding extends WebActivityBinding implements ClickHandler
     }
 
     @Override
-    public boolean Q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Routes variable ids 8, 4, 2 and 9 to their setters. Any other id returns false, so the
         // caller knows it was not handled.
         boolean variableSet = true;
@@ -169,7 +169,7 @@ public class H5WebViewBinding extends WebActivityBinding implements ClickHandler
             this.dirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(2);
-        super.M();
+        super.requestRebind();
     }
 
     public void setHandler(BackHandler handler) {
@@ -178,7 +178,7 @@ public class H5WebViewBinding extends WebActivityBinding implements ClickHandler
             this.dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(4);
-        super.M();
+        super.requestRebind();
     }
 
     public void setData(Object data) {
@@ -187,7 +187,7 @@ public class H5WebViewBinding extends WebActivityBinding implements ClickHandler
             this.dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(8);
-        super.M();
+        super.requestRebind();
     }
 
     public void setStateModel(WebViewModel stateModel) {
@@ -196,11 +196,11 @@ public class H5WebViewBinding extends WebActivityBinding implements ClickHandler
             this.dirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(9);
-        super.M();
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         // Starts at 0 (View.VISIBLE) and becomes 8 (View.GONE) when the flag is false or missing.
         int backVisibleInt = 0;
         long dirtyFlags = 0;
@@ -279,7 +279,7 @@ public class H5WebViewBinding extends WebActivityBinding implements ClickHandler
             this.backButton.setOnClickListener(this.backClickListener);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             this.progressBar.setProgress(progressValue);

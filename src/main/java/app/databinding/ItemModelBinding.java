@@ -25,26 +25,26 @@ public class ItemModelBinding extends ModelBaseBinding {
         this.root = (LinearLayout) view[0];
         this.root.setTag(null);
         setRootTag(root2);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the full rebind bit. t() binds nothing, so the bit is only cleared.
             this.dirtyFlags = 2;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    protected boolean I(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -52,7 +52,7 @@ public class ItemModelBinding extends ModelBaseBinding {
      * Only variable id 9 is accepted; any other id returns false.
      */
     @Override
-    public boolean Q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (9 == variableId) {
             setItemModel((ItemModel) variable);
@@ -71,7 +71,7 @@ public class ItemModelBinding extends ModelBaseBinding {
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -106,7 +106,7 @@ public final class PrivacyDialogFragment extends BaseBindingDialogFragment<Liste
 
         @Override
         public final ViewModelStore invoke() {
-            return FragmentViewModelLazyKt.viewModelsOwner(this.ownerLazy).getViewModelStore();
+            return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
         }
     }
 
@@ -129,7 +129,7 @@ public final class PrivacyDialogFragment extends BaseBindingDialogFragment<Liste
             if (function0 != null && (extras = (CreationExtras) function0.invoke()) != null) {
                 return extras;
             }
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.viewModelsOwner(ownerLazy);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
             // Use the owner's default extras when it provides them. Otherwise fall back to the
             // empty extras.
             HasDefaultViewModelProviderFactory defaultsOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
@@ -152,7 +152,7 @@ public final class PrivacyDialogFragment extends BaseBindingDialogFragment<Liste
 
         @Override
         public final ViewModelProvider.Factory invoke() {
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.viewModelsOwner(this.ownerLazy);
+            ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
             HasDefaultViewModelProviderFactory defaultsOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             // Prefer the owner's default factory. If the owner offers none, use the fragment's
             // own.
@@ -187,7 +187,7 @@ public final class PrivacyDialogFragment extends BaseBindingDialogFragment<Liste
             // getActivity() returned null.
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "view.context");
-            companion.launch(context);
+            companion.start(context);
         }
 
         /**

@@ -13,7 +13,7 @@ import android.webkit.WebViewClient;
 
 import java.nio.charset.Charset;
 
-import n6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * WebViewSetup is a helper class for setting up a WebView with desired settings.
@@ -42,15 +42,14 @@ public final class WebViewSetup {
             WebViewClient webViewClient,
             Object obj
     ) {
-        Intrinsics.e(webView, "webView");
-        Intrinsics.e(url, "url");
-        Intrinsics.e(webChromeClient, "webChromeClient");
-        Intrinsics.e(webViewClient, "webViewClient");
-        Intrinsics.e(obj, "obj");
+        Intrinsics.checkNotNullParameter(webView, "webView");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(webChromeClient, "webChromeClient");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         if (!TextUtils.isEmpty(url)) {
             if (TextUtils.isEmpty(webView.getUrl())) {
                 WebSettings webSettings = webView.getSettings();
-                Intrinsics.d(webSettings, "webView.settings");
+                Intrinsics.checkNotNullExpressionValue(webSettings, "webView.settings");
                 Charset defaultCharset = Charset.defaultCharset();
                 String name = defaultCharset.name();
                 webSettings.setDefaultTextEncodingName(name);
