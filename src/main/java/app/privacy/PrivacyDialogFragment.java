@@ -152,7 +152,7 @@ public final class PrivacyDialogFragment extends BaseBindingDialogFragment<Liste
 
         @Override
         public final ViewModelProvider.Factory invoke() {
-            ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
             HasDefaultViewModelProviderFactory defaultsOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             // Prefer the owner's default factory. If the owner offers none, use the fragment's
             // own.

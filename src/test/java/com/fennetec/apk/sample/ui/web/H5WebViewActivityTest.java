@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +12,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.test.core.app.ApplicationProvider;
 
 import app.databinding.WebActivityBinding;
 
@@ -29,10 +27,10 @@ import org.robolectric.android.controller.ActivityController;
 public class H5WebViewActivityTest {
     @Test
     public void loadsStartUrlShowsTitleAndProgressAndBackCloses() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         String url = "https://api.company.example/protocol.html";
-        H5WebViewActivity.Companion.start(app, url);
-        ActivityController<H5WebViewActivity> controller = Robolectric.buildActivity(H5WebViewActivity.class, shadowOf(app).getNextStartedActivity()).create();
+        H5WebViewActivity.Companion.start(caller, url);
+        ActivityController<H5WebViewActivity> controller = Robolectric.buildActivity(H5WebViewActivity.class, shadowOf(caller).getNextStartedActivity()).create();
         Activity activity = controller.get();
         ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         WebView webView = ((WebActivityBinding) DataBindingUtil.getBinding(root)).webView;
