@@ -10,7 +10,8 @@ import android.content.Context;
 import android.net.Uri;
 
 import androidx.core.content.FileProvider;
-import androidx.test.core.app.ApplicationProvider;
+
+import com.fennetec.apk.sample.provider.DeviceProviders;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,11 +26,12 @@ import kotlin.jvm.functions.Function1;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The copies behind job 9/12 (share) and job 10 (picked APK). */
 @RunWith(RobolectricTestRunner.class)
 public class ApkCopierTest {
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
     private final List<Integer> percents = new ArrayList<>();
     private final Function1<Number, Unit> progress = value -> {
         percents.add(value.intValue());
@@ -75,6 +77,7 @@ public class ApkCopierTest {
 
     @Test
     public void copyUriCopiesAPickedContentUriIntoTheCache() throws IOException {
+        DeviceProviders.start();
         File picked = writeSource("picked.apk", 20000);
         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".sdk.ApkProvider", picked);
 

@@ -12,10 +12,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.fennetec.apk.sample.provider.ApkIntentHelper;
 import com.fennetec.apk.sample.provider.ApkProvider;
+import com.fennetec.apk.sample.provider.DeviceProviders;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job 1, application and provider part: what the manifest starts before any screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,10 +32,11 @@ public class AppStartTest {
 
     @Test
     public void applicationPublishesItselfAndProviderSharesCacheFiles() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof VmApplication);
         assertSame(app, VmApplication.Companion.getApplication());
         assertSame(app, VmApplication.Companion.getMainInstance());
+        DeviceProviders.start();
         assertSame(app, ApkProvider.Companion.getContext2().getApplicationContext());
 
         File apk = new File(app.getCacheDir(), "shared.apk");

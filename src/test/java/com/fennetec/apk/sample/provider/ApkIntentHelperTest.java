@@ -16,14 +16,15 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.provider.Settings;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import app.apkinfo2.ApkInfo;
 
 import com.fennetec.apkmanager.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -31,19 +32,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 /** The package and intent rules that the list, the action sheet and the detail screen rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class ApkIntentHelperTest {
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
     private final ShadowPackageManager packages = shadowOf(context.getPackageManager());
     private final ApkIntentHelper helper = ApkIntentHelper.shared;
     private Activity activity;
 
     @Before
     public void setUp() {
+        DeviceProviders.start();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -62,6 +65,11 @@ public class ApkIntentHelperTest {
         packages.addIntentFilterForActivity(component, filter);
     }
 
+    private static List<String> sorted(List<String> names) {
+        Collections.sort(names);
+        return names;
+    }
+
     private static IntentFilter launcher() {
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -78,10 +86,13 @@ public class ApkIntentHelperTest {
 
         List<ApkInfo> apps = helper.getLauncherApps();
 
-        assertEquals(2, apps.size());
+        List<String> names = new ArrayList<>();
         for (ApkInfo app : apps) {
+            names.add(app.getPackageName());
             assertEquals(app.getPackageName().equals("com.example.system"), app.isSystem());
         }
+        // The app's own splash screen is a launcher activity too.
+        assertEquals(Arrays.asList("com.example.system", "com.example.user", context.getPackageName()), sorted(names));
     }
 
     @Test
@@ -152,7 +163,7 @@ public class ApkIntentHelperTest {
 
     @Test
     public void marketGivesFalseWhenNoAppHandlesIt() {
-        shadowOf(activity).checkActivities(true);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 
         assertFalse(helper.openMarket(activity, "com.example.user"));
 
