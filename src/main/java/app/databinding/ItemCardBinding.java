@@ -44,7 +44,7 @@ public class ItemCardBinding extends CardTextBaseBinding {
 
     public void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only bit this binding uses, and t() simply clears it.
+            // 0x1 is the only bit this binding uses, and executeBindings() simply clears it.
             this.dirtyFlags = 1;
         }
         requestRebind();

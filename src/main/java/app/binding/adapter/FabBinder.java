@@ -20,8 +20,8 @@ public final class FabBinder {
 
     /**
      * Switches the FloatingActionButton object based on the given boolean value.
-     * If fabExpand is true, the `t()` method is called.
-     * If fabExpand is false, the `m()` method is called.
+     * If fabExpand is true, the button is shown (`show()`).
+     * If fabExpand is false, the button is hidden (`hide()`).
      *
      * @param floatingActionButton The FloatingActionButton object to switch.
      * @param fabExpand The boolean value selecting which of the two methods is called.
