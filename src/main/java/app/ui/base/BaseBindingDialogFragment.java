@@ -33,6 +33,11 @@ public abstract class BaseBindingDialogFragment<T extends ViewDataBinding> exten
     private T binding;
     protected FragmentActivity hostContext;
 
+    // Kotlin reads BaseBindingDialogFragment.Companion as the nested class, so Kotlin callers ask here.
+    public static boolean isShowing(String className) {
+        return Companion.isActive(className);
+    }
+
     public static final class Companion {
         private Companion() {
         }
