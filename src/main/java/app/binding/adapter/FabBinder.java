@@ -2,7 +2,7 @@ package app.binding.adapter;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import n6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * FabBinder is a class that provides a binding method that switches
@@ -20,18 +20,18 @@ public final class FabBinder {
 
     /**
      * Switches the FloatingActionButton object based on the given boolean value.
-     * If fabExpand is true, the `t()` method is called.
-     * If fabExpand is false, the `m()` method is called.
+     * If fabExpand is true, the button is shown (`show()`).
+     * If fabExpand is false, the button is hidden (`hide()`).
      *
      * @param floatingActionButton The FloatingActionButton object to switch.
      * @param fabExpand The boolean value selecting which of the two methods is called.
      */
     public static void setFabExpanded(FloatingActionButton floatingActionButton, boolean fabExpand) {
-        Intrinsics.e(floatingActionButton, "floatingActionButton");
+        Intrinsics.checkNotNullParameter(floatingActionButton, "floatingActionButton");
         if (fabExpand) {
-            floatingActionButton.t();
+            floatingActionButton.show();
             return;
         }
-        floatingActionButton.m();
+        floatingActionButton.hide();
     }
 }
