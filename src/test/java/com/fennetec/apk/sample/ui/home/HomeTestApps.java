@@ -19,7 +19,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.brv.BindingAdapter;
-import com.fennetec.apk.sample.provider.ApkProvider;
+import com.fennetec.apk.sample.provider.DeviceProviders;
 import com.fennetec.apkmanager.R;
 
 import org.robolectric.Robolectric;
@@ -47,11 +47,11 @@ public final class HomeTestApps {
     }
 
     /**
-     * Creates the app's FileProvider (a device does so before the app starts) and installs the
+     * Creates the app's FileProvider as a device does before the app starts, and installs the
      * three launcher apps: two user apps and one system app.
      */
     public static void installThree(File dir) throws IOException {
-        Robolectric.setupContentProvider(ApkProvider.class);
+        DeviceProviders.start();
         install(dir, ALPHA, "Alpha Notes", false, "1.0", 1572864);
         install(dir, BETA, "Beta Camera", false, "2.1", 1048576);
         install(dir, GAMMA, "System Gamma", true, "3.0", 524288);
