@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -22,14 +23,21 @@ import android.view.ViewGroup;
 
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.DetailActivityBinding;
+
+import com.fennetec.apk.sample.provider.DeviceProviders;
 
 import com.fennetec.apkmanager.R;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.leinardi.android.speeddial.FabWithLabelView;
 
+import viewmodel.AppDetailViewModel;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,7 +56,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The APK detail screen (jobs 10 and 12). demo.apk was made with aapt from a manifest
- * (package com.example.demo, label "Demo APK", one activity, INTERNET) and signed with jarsigner.
+ * (package com.example.demo, label "Demo APK", one activity, INTERNET) and signed with apksigner.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApkDetailActivityTest {
@@ -58,6 +66,11 @@ public class ApkDetailActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final ShadowPackageManager pm = shadowOf(app.getPackageManager());
+
+    @Before
+    public void startProviders() {
+        DeviceProviders.start();
+    }
 
     @Test
     public void installedApp_showsHeaderTabsAndSpeedDialIntents() throws Exception {
@@ -117,16 +130,28 @@ public class ApkDetailActivityTest {
     public void pickedApk_isCopiedWithProgressAndReadAsArchive() throws Exception {
         handlers();
         File picked = demoFile(new File(app.getCacheDir(), "picked"));
-        Uri uri = FileProvider.getUriForFile(app, AUTHORITY, picked);
         ActivityController<ApkDetailActivity> controller = Robolectric.buildActivity(ApkDetailActivity.class,
-                new Intent(app, ApkDetailActivity.class).setData(uri)).setup();
+                new Intent(app, ApkDetailActivity.class).setData(FileProvider.getUriForFile(app, AUTHORITY, picked)));
         ApkDetailActivity activity = controller.get();
+        AppDetailViewModel viewModel = new ViewModelProvider(activity).get(AppDetailViewModel.class);
+        // Robolectric cannot check APK signatures on the JVM, and the archive read asks for them. So
+        // what the real parser reads from demo.apk without signatures is registered for the copy,
+        // once the copy is done (loading cleared) and before its result reaches the UI thread.
+        PackageInfo archive = app.getPackageManager().getPackageArchiveInfo(picked.getPath(),
+                PackageManager.GET_ACTIVITIES | PackageManager.GET_PERMISSIONS);
+        viewModel.loading().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                if (!viewModel.loading().get()) {
+                    pm.setPackageArchiveInfo(ApkDetailActivity.apkFileOf(activity).getAbsolutePath(), archive);
+                }
+            }
+        });
+        controller.setup();
         DetailActivityBinding binding = bindingOf(activity);
         CollapsingToolbarLayout header = (CollapsingToolbarLayout) binding.toolbar.getParent();
-        waitFor(() -> {
-            binding.executePendingBindings();
-            return header.getTitle() != null && header.getTitle().length() > 0;
-        });
+        waitFor(() -> viewModel.packageInfo().getValue() != null || activity.isFinishing());
+        binding.executePendingBindings();
 
         assertEquals("Demo APK", header.getTitle().toString());
         assertEquals("100%", binding.progressText.getText().toString());
@@ -204,8 +229,9 @@ public class ApkDetailActivityTest {
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         pm.addIntentFilterForActivity(main, launcher);
         handlers();
-        ApkDetailActivity.launcher.start(app, PKG);
-        return Robolectric.buildActivity(ApkDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        ApkDetailActivity.launcher.start(list, PKG);
+        return Robolectric.buildActivity(ApkDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup();
     }
 
     /** Apps that handle the app-settings, installer and share intents. */
