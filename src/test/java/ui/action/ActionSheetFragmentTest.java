@@ -10,6 +10,7 @@ import static com.fennetec.apk.sample.ui.home.HomeTestApps.layout;
 import static com.fennetec.apk.sample.ui.home.HomeTestApps.row;
 import static com.fennetec.apk.sample.ui.home.HomeTestApps.startMain;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,9 +20,14 @@ import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,8 +44,11 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.util.HashSet;
+import java.util.Set;
 
 import util.AppEvents;
 
@@ -81,8 +90,8 @@ public class ActionSheetFragmentTest {
                 .findFragmentByTag(ActionSheetFragment.class.getName());
     }
 
-    /** Opens the sheet from the row's share button and clicks the action at position. */
-    private void click(String pkg, int position) {
+    /** Opens the sheet from the row's share button (unless it shows) and lays out its actions. */
+    private RecyclerView actions(String pkg) {
         if (sheet() == null) {
             row(activity, pkg).findViewById(R.id.btn_share).performClick();
             idleUntil(() -> sheet() != null && sheet().getView() != null);
@@ -90,8 +99,31 @@ public class ActionSheetFragmentTest {
         RecyclerView actions = sheet().requireView().findViewById(R.id.rv);
         layout(actions);
         assertEquals(8, actions.getChildCount());
-        actions.getChildAt(position).performClick();
+        return actions;
+    }
+
+    /** Opens the sheet and clicks the action at position. */
+    private void click(String pkg, int position) {
+        actions(pkg).getChildAt(position).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // job 9: each action shows its label over a plain icon of its own colour
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void actionsShowTheirLabelsOverEightIconColours() {
+        RecyclerView actions = actions(ALPHA);
+        int[] labels = {R.string.open, R.string.share, R.string.setting, R.string.info, R.string.uninstall,
+                R.string.copy_link, R.string.google_play, R.string.app_market};
+        Set<Integer> colours = new HashSet<>();
+        for (int i = 0; i < labels.length; i++) {
+            ViewGroup action = (ViewGroup) actions.getChildAt(i);
+            assertEquals(activity.getString(labels[i]), ((TextView) action.getChildAt(1)).getText().toString());
+            Bitmap icon = ((BitmapDrawable) action.getChildAt(0).getBackground()).getBitmap();
+            colours.add(icon.getPixel(icon.getWidth() / 2, icon.getHeight() / 2));
+        }
+        assertEquals(8, colours.size());
+        assertFalse(colours.contains(Color.WHITE));
     }
 
     private Intent started() {
