@@ -13,8 +13,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Test-side device part. A device creates the manifest's providers before the app starts;
- * Robolectric creates one only when a content uri first reaches it, so ApkProvider's context is
+ * The device's part, for the start (DeviceStart) and the tests. A device creates the manifest's
+ * providers before the app starts; Robolectric creates one only when a content uri first reaches it, so ApkProvider's context is
  * unset until then. FileProvider also keeps the paths of the first test's data dir in a static
  * cache, which would reject the cache files of every later test in the same JVM.
  */
