@@ -13,7 +13,7 @@ public final class SizeFormatter {
     private SizeFormatter() {
     }
 
-    public String format(double size) {
+    public synchronized String format(double size) {
         return format.format(size);
     }
 }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.fennetec.apkmanager.R;
 
@@ -48,6 +49,13 @@ public class DialogViewModelTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.fennetec.apkmanager", started.getDataString());
+    }
+
+    @Test
+    public void versionWithoutValueShowsNoText() {
+        new ViewModelProvider(dialog).get(AboutViewModel.class).versionInfo.setValue(null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("", ((TextView) root.getChildAt(2)).getText().toString());
     }
 
     @Test

@@ -95,8 +95,8 @@ public final class ApkInfoRepository {
     }
 
     /**
-     * Same fill as fillInfo, run on a pool thread. countDown is the last step, so the await in
-     * loadAllInfo returns only after every fill has finished without throwing.
+     * Same fill as fillInfo, run on a pool thread. countDown runs last, also when a step throws,
+     * so the await in loadAllInfo returns once every fill has ended.
      */
     private static final void fillInfoWithLatch(ApkInfo info, CountDownLatch latch) {
         PackageItemInfo applicationInfo;
@@ -104,6 +104,7 @@ public final class ApkInfoRepository {
         ApplicationInfo applicationInfo3;
         Intrinsics.checkNotNullParameter(info, "$info");
         Intrinsics.checkNotNullParameter(latch, "$latch");
+        try {
         PackageInfo packageInfo2 = ApkIntentHelper.shared.getPackageInfo2(info.getPackageName());
         info.setIcon((packageInfo2 == null || (applicationInfo = packageInfo2.applicationInfo) == null) ? null : applicationInfo.loadIcon(VmApplication.accessor.getApplication().getPackageManager()));
         info.setTitle(String.valueOf((packageInfo2 == null || (applicationInfo2 = packageInfo2.applicationInfo) == null) ? null : applicationInfo2.loadLabel(VmApplication.accessor.getApplication().getPackageManager())));
@@ -127,7 +128,9 @@ public final class ApkInfoRepository {
         String format = String.format("%sM", Arrays.copyOf(objArr, objArr.length));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         info.setSize(format);
-        latch.countDown();
+        } finally {
+            latch.countDown();
+        }
     }
 
     /**

@@ -141,9 +141,8 @@ public class AboutDialogBinding extends DialogBaseBinding implements ClickHandle
                 versionText = null;
                 versionHtml = null;
             }
-            // The displayed text is always the HTML-parsed form of versionText, whatever was
-            // assigned to versionHtml above.
-            versionHtml = Html.fromHtml(versionText);
+            // The displayed text is the HTML-parsed form of versionText, or none while it is unset.
+            versionHtml = versionText != null ? Html.fromHtml(versionText) : null;
         }
         if ((dirtyFlags2 & 0x8) != 0) {
             // Both listeners are fixed at construction, so they are attached only on a full

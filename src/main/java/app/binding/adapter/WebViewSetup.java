@@ -68,7 +68,7 @@ public final class WebViewSetup {
                 webView.setVerticalScrollBarEnabled(false);
                 webView.setOverScrollMode(2);
                 if (Build.VERSION.SDK_INT >= 21) {
-                    webSettings.setMixedContentMode(0);
+                    webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                 }
                 webView.addJavascriptInterface(obj, "android");
                 webView.setWebViewClient(webViewClient);

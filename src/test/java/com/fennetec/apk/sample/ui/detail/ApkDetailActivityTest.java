@@ -16,6 +16,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -47,6 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -208,6 +210,21 @@ public class ApkDetailActivityTest {
                 new int[]{PackageManager.PERMISSION_DENIED});
         assertTrue(activity.isFinishing());
         assertEquals(app.getString(R.string.permission_denied), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void fileUri_onApi23_asksStoragePermissionFirst() {
+        int sdk = Build.VERSION.SDK_INT;
+        // runtime permissions begin at API 23
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 23);
+        try {
+            ApkDetailActivity activity = Robolectric.buildActivity(ApkDetailActivity.class,
+                    new Intent(app, ApkDetailActivity.class).setData(Uri.parse("file:///sdcard/Download/demo.apk"))).setup().get();
+            assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE,
+                    shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     /**

@@ -21,8 +21,11 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.SpannableStringBuilder;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -105,6 +108,27 @@ public class MainActivityTest {
         // loading is over: the menu is enabled and the add button shows
         assertTrue(menu(activity).findItem(R.id.all_app).isEnabled());
         assertEquals(View.VISIBLE, addButton(activity).getVisibility());
+    }
+
+    @Test
+    public void appWhoseLabelCannotBeReadStillEndsTheLoad() throws Exception {
+        String broken = "com.example.broken";
+        install(apks.getRoot(), broken, "Broken", false, "1.0", 0);
+        // the package's label (not its launcher activity's) throws when it is read
+        PackageInfo info = shadowOf(HomeTestApps.pm()).getInternalMutablePackageInfo(broken);
+        info.applicationInfo = new ApplicationInfo(info.applicationInfo);
+        info.applicationInfo.nonLocalizedLabel = new SpannableStringBuilder("Broken") {
+            @Override
+            public String toString() {
+                throw new IllegalStateException("label cannot be read");
+            }
+        };
+
+        MainActivity activity = startMain();
+
+        assertTrue(shown(activity).containsAll(Arrays.asList(ALPHA, BETA, GAMMA, broken)));
+        assertEquals("Alpha Notes", ((TextView) row(activity, ALPHA).findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(menu(activity).findItem(R.id.all_app).isEnabled());
     }
 
     private static View addButton(MainActivity activity) {

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -40,6 +41,8 @@ public class H5WebViewActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         assertEquals(url, shadowOf(webView).getLastLoadedUrl());
+        // a secure page loads no plain-HTTP subresources into the page that holds the bridge
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
         ViewGroup header = (ViewGroup) root.getChildAt(0);
         assertEquals(url, ((TextView) header.getChildAt(1)).getText().toString());
         assertEquals(View.GONE, root.getChildAt(1).getVisibility());
