@@ -40,15 +40,15 @@ public final class ApkInfo {
 
     // paths of the split APKs, null when the app has none
     @Nullable
-    private String[] apkPath2;
+    private String[] sourceDirs;
 
     @Nullable
-    public final String[] getApkPath2() {
-        return apkPath2;
+    public final String[] getSourceDirs() {
+        return sourceDirs;
     }
 
-    public final void setApkPath2(@Nullable String[] apkPath2) {
-        this.apkPath2 = apkPath2;
+    public final void setSourceDirs(@Nullable String[] sourceDirs) {
+        this.sourceDirs = sourceDirs;
     }
 
     @NotNull

@@ -65,7 +65,7 @@ public final class ApkInfoRepository {
         PackageItemInfo applicationInfo;
         PackageItemInfo applicationInfo2;
         ApplicationInfo applicationInfo3;
-        PackageInfo packageInfo2 = ApkIntentHelper.shared.getPackageInfo2(apkInfo.getPackageName());
+        PackageInfo packageInfo2 = ApkIntentHelper.shared.getPackageInfo(apkInfo.getPackageName());
         apkInfo.setIcon((packageInfo2 == null || (applicationInfo = packageInfo2.applicationInfo) == null) ? null : applicationInfo.loadIcon(VmApplication.accessor.getApplication().getPackageManager()));
         apkInfo.setTitle(String.valueOf((packageInfo2 == null || (applicationInfo2 = packageInfo2.applicationInfo) == null) ? null : applicationInfo2.loadLabel(VmApplication.accessor.getApplication().getPackageManager())));
         String versionName = packageInfo2 == null ? null : packageInfo2.versionName;
@@ -73,7 +73,7 @@ public final class ApkInfoRepository {
         apkInfo.setVersionCode(String.valueOf(packageInfo2 == null ? null : Integer.valueOf(packageInfo2.versionCode)));
         String sourceDir = (packageInfo2 == null || (applicationInfo3 = packageInfo2.applicationInfo) == null) ? null : applicationInfo3.sourceDir;
         apkInfo.setApkPath(sourceDir == null ? "" : sourceDir);
-        apkInfo.setApkPath2(packageInfo2 == null || packageInfo2.applicationInfo == null ? null : packageInfo2.applicationInfo.splitSourceDirs);
+        apkInfo.setSourceDirs(packageInfo2 == null || packageInfo2.applicationInfo == null ? null : packageInfo2.applicationInfo.splitSourceDirs);
         apkInfo.setLastUpdateTime(packageInfo2 != null ? packageInfo2.lastUpdateTime : 0L);
         // With an empty or missing path, File.length() is 0, so the size is formatted from 0.
         File file = new File(apkInfo.getApkPath());
@@ -105,7 +105,7 @@ public final class ApkInfoRepository {
         Intrinsics.checkNotNullParameter(info, "$info");
         Intrinsics.checkNotNullParameter(latch, "$latch");
         try {
-        PackageInfo packageInfo2 = ApkIntentHelper.shared.getPackageInfo2(info.getPackageName());
+        PackageInfo packageInfo2 = ApkIntentHelper.shared.getPackageInfo(info.getPackageName());
         info.setIcon((packageInfo2 == null || (applicationInfo = packageInfo2.applicationInfo) == null) ? null : applicationInfo.loadIcon(VmApplication.accessor.getApplication().getPackageManager()));
         info.setTitle(String.valueOf((packageInfo2 == null || (applicationInfo2 = packageInfo2.applicationInfo) == null) ? null : applicationInfo2.loadLabel(VmApplication.accessor.getApplication().getPackageManager())));
         String versionName = packageInfo2 == null ? null : packageInfo2.versionName;
@@ -113,7 +113,7 @@ public final class ApkInfoRepository {
         info.setVersionCode(String.valueOf(packageInfo2 == null ? null : Integer.valueOf(packageInfo2.versionCode)));
         String sourceDir = (packageInfo2 == null || (applicationInfo3 = packageInfo2.applicationInfo) == null) ? null : applicationInfo3.sourceDir;
         info.setApkPath(sourceDir == null ? "" : sourceDir);
-        info.setApkPath2(packageInfo2 == null || packageInfo2.applicationInfo == null ? null : packageInfo2.applicationInfo.splitSourceDirs);
+        info.setSourceDirs(packageInfo2 == null || packageInfo2.applicationInfo == null ? null : packageInfo2.applicationInfo.splitSourceDirs);
         info.setLastUpdateTime(packageInfo2 != null ? packageInfo2.lastUpdateTime : 0L);
         File file = new File(info.getApkPath());
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;

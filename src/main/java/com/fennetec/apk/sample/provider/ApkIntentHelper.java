@@ -43,7 +43,7 @@ public final class ApkIntentHelper {
     public final List<ApkInfo> getLauncherApps() {
         Intent intent = new Intent("android.intent.action.MAIN");
         intent.addCategory("android.intent.category.LAUNCHER");
-        List<ResolveInfo> queryIntentActivities = ApkProvider.Companion.getContext2().getPackageManager().queryIntentActivities(intent, 0);
+        List<ResolveInfo> queryIntentActivities = ApkProvider.Companion.getContext().getPackageManager().queryIntentActivities(intent, 0);
         Intrinsics.checkNotNullExpressionValue(queryIntentActivities, "ApkProvider.instance.pac…tentActivities(intent, 0)");
         ArrayList arrayList = new ArrayList();
         HashSet hashSet = new HashSet();
@@ -73,10 +73,10 @@ public final class ApkIntentHelper {
         try {
             if (Build.VERSION.SDK_INT >= 28) {
                 // activities, permissions and signing certificates
-                return ApkProvider.Companion.getContext2().getPackageManager().getPackageInfo(packageName, 134221825);
+                return ApkProvider.Companion.getContext().getPackageManager().getPackageInfo(packageName, 134221825);
             }
             // activities, signatures and permissions
-            return ApkProvider.Companion.getContext2().getPackageManager().getPackageInfo(packageName, 4161);
+            return ApkProvider.Companion.getContext().getPackageManager().getPackageInfo(packageName, 4161);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             return null;
@@ -86,10 +86,10 @@ public final class ApkIntentHelper {
     /**
      * Requests no optional fields. Returns null when the package is not installed.
      */
-    public final PackageInfo getPackageInfo2(String packageName) {
+    public final PackageInfo getPackageInfo(String packageName) {
         Intrinsics.checkNotNullParameter(packageName, "packageName");
         try {
-            return ApkProvider.Companion.getContext2().getPackageManager().getPackageInfo(packageName, 0);
+            return ApkProvider.Companion.getContext().getPackageManager().getPackageInfo(packageName, 0);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             return null;
@@ -104,7 +104,7 @@ public final class ApkIntentHelper {
         PackageInfo packageInfo;
         Intrinsics.checkNotNullParameter(path, "path");
         try {
-            packageInfo = ApkProvider.Companion.getContext2().getPackageManager().getPackageArchiveInfo(path, 4161);
+            packageInfo = ApkProvider.Companion.getContext().getPackageManager().getPackageArchiveInfo(path, 4161);
         } catch (Throwable e) {
             packageInfo = null;
         }
@@ -117,14 +117,14 @@ public final class ApkIntentHelper {
      */
     public final String findSystemPackage(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
-        PackageManager packageManager = ApkProvider.Companion.getContext2().getPackageManager();
+        PackageManager packageManager = ApkProvider.Companion.getContext().getPackageManager();
         Intrinsics.checkNotNullExpressionValue(packageManager, "ApkProvider.instance.packageManager");
         List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, 0);
         Intrinsics.checkNotNullExpressionValue(queryIntentActivities, "packageManager.queryInte…      intent, 0\n        )");
         for (ResolveInfo resolveInfo : queryIntentActivities) {
             String packageName = resolveInfo.activityInfo.packageName;
             Intrinsics.checkNotNullExpressionValue(packageName, "resolveInfo.activityInfo.packageName");
-            PackageInfo packageInfo2 = getPackageInfo2(packageName);
+            PackageInfo packageInfo2 = getPackageInfo(packageName);
             boolean isSystem = true;
             ApplicationInfo applicationInfo;
             if (packageInfo2 == null || (applicationInfo = packageInfo2.applicationInfo) == null || (applicationInfo.flags & 1) != 1) {
@@ -161,10 +161,10 @@ public final class ApkIntentHelper {
                     context.startActivity(intent);
                     return;
                 }
-                context.startActivity(Intent.createChooser(intent, ApkProvider.Companion.getContext2().getString(R.string.install_app)));
+                context.startActivity(Intent.createChooser(intent, ApkProvider.Companion.getContext().getString(R.string.install_app)));
                 return;
             }
-            Toast.makeText(ApkProvider.Companion.getContext2(), ApkProvider.Companion.getContext2().getString(R.string.no_related_app), 0).show();
+            Toast.makeText(ApkProvider.Companion.getContext(), ApkProvider.Companion.getContext().getString(R.string.no_related_app), 0).show();
         }
     }
 
@@ -180,7 +180,7 @@ public final class ApkIntentHelper {
                 // that gives "a.b.sdk.ApkProvider". It must match the authority this provider is
                 // registered under, and the file must lie in one of its configured paths, or
                 // getUriForFile throws.
-                uri = FileProvider.getUriForFile(ApkProvider.Companion.getContext2(), ApkProvider.Companion.getContext2().getPackageName() + ".sdk.ApkProvider", file);
+                uri = FileProvider.getUriForFile(ApkProvider.Companion.getContext(), ApkProvider.Companion.getContext().getPackageName() + ".sdk.ApkProvider", file);
             } else {
                 uri = Uri.fromFile(file);
             }
@@ -203,7 +203,7 @@ public final class ApkIntentHelper {
         if (TextUtils.isEmpty(packageName)) {
             return false;
         }
-        PackageManager packageManager = ApkProvider.Companion.getContext2().getPackageManager();
+        PackageManager packageManager = ApkProvider.Companion.getContext().getPackageManager();
         Intrinsics.checkNotNullExpressionValue(packageManager, "ApkProvider.instance.packageManager");
         List<PackageInfo> installedPackages = packageManager.getInstalledPackages(0);
         Intrinsics.checkNotNullExpressionValue(installedPackages, "packageManager.getInstalledPackages(0)");
@@ -224,7 +224,7 @@ public final class ApkIntentHelper {
         if (intent == null) {
             return false;
         }
-        PackageManager packageManager = ApkProvider.Companion.getContext2().getPackageManager();
+        PackageManager packageManager = ApkProvider.Companion.getContext().getPackageManager();
         Intrinsics.checkNotNullExpressionValue(packageManager, "ApkProvider.instance.packageManager");
         Collection queryIntentActivities = packageManager.queryIntentActivities(intent, 0);
         Intrinsics.checkNotNullExpressionValue(queryIntentActivities, "packageManager.queryInte…  intent, 0\n            )");
@@ -239,7 +239,7 @@ public final class ApkIntentHelper {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(packageName, "packageName");
         if (isPackageInstalled(packageName)) {
-            Intent launchIntentForPackage = ApkProvider.Companion.getContext2().getPackageManager().getLaunchIntentForPackage(packageName);
+            Intent launchIntentForPackage = ApkProvider.Companion.getContext().getPackageManager().getLaunchIntentForPackage(packageName);
             if (canHandleIntent(launchIntentForPackage)) {
                 context.startActivity(launchIntentForPackage);
             }
@@ -311,10 +311,10 @@ public final class ApkIntentHelper {
             intent.putExtra("android.intent.extra.STREAM", apkUri);
             intent.setType("application/vnd.android.package-archive");
             if (canHandleIntent(intent)) {
-                context.startActivity(Intent.createChooser(intent, ApkProvider.Companion.getContext2().getString(R.string.share_app)));
+                context.startActivity(Intent.createChooser(intent, ApkProvider.Companion.getContext().getString(R.string.share_app)));
                 return;
             }
-            Toast.makeText(ApkProvider.Companion.getContext2(), ApkProvider.Companion.getContext2().getString(R.string.no_related_app), 0).show();
+            Toast.makeText(ApkProvider.Companion.getContext(), ApkProvider.Companion.getContext().getString(R.string.no_related_app), 0).show();
         }
     }
 
@@ -327,7 +327,7 @@ public final class ApkIntentHelper {
         Intrinsics.checkNotNullParameter(context, "context");
         if (file != null && file.exists() && file.length() > 0) {
             if (Build.VERSION.SDK_INT >= 24) {
-                uri = FileProvider.getUriForFile(ApkProvider.Companion.getContext2(), ApkProvider.Companion.getContext2().getPackageName() + ".sdk.ApkProvider", file);
+                uri = FileProvider.getUriForFile(ApkProvider.Companion.getContext(), ApkProvider.Companion.getContext().getPackageName() + ".sdk.ApkProvider", file);
             } else {
                 uri = Uri.fromFile(file);
             }
@@ -356,7 +356,7 @@ public final class ApkIntentHelper {
             context.startActivity(intent);
             return;
         }
-        Toast.makeText(ApkProvider.Companion.getContext2(), ApkProvider.Companion.getContext2().getString(R.string.can_not_find_app_settings), 0).show();
+        Toast.makeText(ApkProvider.Companion.getContext(), ApkProvider.Companion.getContext().getString(R.string.can_not_find_app_settings), 0).show();
     }
 
     /**

@@ -28,7 +28,7 @@ public final class ApkProvider extends FileProvider {
             ApkProvider.context = context;
         }
 
-        public final Context getContext2() {
+        public final Context getContext() {
             Context context = ApkProvider.context;
             if (context != null) {
                 return context;

@@ -37,7 +37,7 @@ public class AppStartTest {
         assertSame(app, VmApplication.Companion.getApplication());
         assertSame(app, VmApplication.Companion.getMainInstance());
         DeviceProviders.start();
-        assertSame(app, ApkProvider.Companion.getContext2().getApplicationContext());
+        assertSame(app, ApkProvider.Companion.getContext().getApplicationContext());
 
         File apk = new File(app.getCacheDir(), "shared.apk");
         try (FileOutputStream out = new FileOutputStream(apk)) {

@@ -82,7 +82,7 @@ final class ApkCopyTask extends Lambda implements Function0 {
         if (copyState) {
             ApkIntentHelper.shared.shareFromPath(this$0, destPath);
         } else {
-            Toast.makeText(this$0, ApkProvider.Companion.getContext2().getString(R.string.share_error), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this$0, ApkProvider.Companion.getContext().getString(R.string.share_error), Toast.LENGTH_SHORT).show();
         }
 
     }

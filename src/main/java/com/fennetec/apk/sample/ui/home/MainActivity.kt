@@ -212,7 +212,7 @@ class MainActivity : BindingActivity<MainBaseBinding>() {
                             apkPath = info.apkPath
                             lastUpdateTime = info.lastUpdateTime
                             size = info.size
-                            sourceDirs = info.apkPath2
+                            sourceDirs = info.sourceDirs
                         }
                     )
                 }
