@@ -41,8 +41,8 @@ public final class OwnerCreationExtrasLambda extends Lambda<CreationExtras> impl
          factoryOwner = null;
       }
 
-      // Owners that are androidx.lifecycle.g_2 supply their own extras; any other owner gets the
-      // fixed a_2.a_3.b.
+      // Owners that are HasDefaultViewModelProviderFactory supply their own extras; any other owner
+      // gets the fixed CreationExtras.Empty.INSTANCE.
       if (factoryOwner != null) {
          extras = factoryOwner.getDefaultViewModelCreationExtras();
       } else {

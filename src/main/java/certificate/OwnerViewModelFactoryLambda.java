@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Prefers the owner's own factory when the owner is an androidx.lifecycle.g_2 and that factory is
- * non-null.
+ * Prefers the owner's own factory when the owner is a HasDefaultViewModelProviderFactory and that
+ * factory is non-null.
  */
 public final class OwnerViewModelFactoryLambda extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
    final Fragment $this_viewModels;

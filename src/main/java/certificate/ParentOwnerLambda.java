@@ -16,7 +16,7 @@ public final class ParentOwnerLambda extends Lambda<ViewModelStoreOwner> impleme
 
    @Override
    public final ViewModelStoreOwner invoke() {
-      // The result is cast to m0_2, so a producer returning another type fails here.
+      // The result is cast to ViewModelStoreOwner, so a producer returning another type fails here.
       return (ViewModelStoreOwner)this.$ownerProducer.invoke();
    }
 }
