@@ -25,6 +25,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 /**
  * Shows the activity list for one package, fed by the package info that AppDetailViewModel
@@ -148,7 +149,7 @@ public final class ApkListFragment extends BaseBindingFragment<AbstractThemeList
         // before the binding is set up.
         return (new BindingConfig( R.layout.fragment_activity,  this.getListViewModel())
         ).addExtra( 1,  new ActivityListAdapter(this.getHostContext()))
-        .addExtra( 7,  new androidx.recyclerview.widget.DividerItemDecoration(this.getHostContext(), 1));
+        .addExtra( 7,  new DividerItemDecoration(this.getHostContext(), DividerItemDecoration.VERTICAL));
     }
 
     @Override

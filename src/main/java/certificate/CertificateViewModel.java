@@ -44,7 +44,7 @@ public final class CertificateViewModel extends ViewModel {
       Intrinsics.checkNotNullParameter(mPackageInfo, "mPackageInfo");
       Signature[] signers;
       // The legacy signatures are used for APK files and before API 28.
-      if (!showOtherSign && Build.VERSION.SDK_INT >= 28) {
+      if (!showOtherSign && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
          signers = mPackageInfo.signingInfo.getApkContentsSigners();
       } else {
          signers = mPackageInfo.signatures;

@@ -30,6 +30,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 /**
  * APK 基本信息页。
@@ -74,7 +75,7 @@ public final class ApkInfoFragment extends BaseBindingFragment<AbstractThemeList
         // the host context.
         return new BindingConfig(R.layout.fragment_general, getInfoViewModel())
                 .addExtra(1, new InfoAdapter(this.getHostContext()))
-                .addExtra(7, new androidx.recyclerview.widget.DividerItemDecoration(this.getHostContext(), 1));
+                .addExtra(7, new DividerItemDecoration(this.getHostContext(), DividerItemDecoration.VERTICAL));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.apkinfo;
 
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Build;
 
@@ -61,8 +62,7 @@ public final class ApkInfoViewModel extends ViewModel {
             items.add(new InfoItem(VmApplication.accessor.getApplication().getString(R.string.version_code),
                     String.valueOf(packageInfo.versionCode)));
         }
-        // 2 is ApplicationInfo.FLAG_DEBUGGABLE.
-        if ((packageInfo.applicationInfo.flags & 2) != 0) {
+        if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             items.add(new InfoItem(VmApplication.accessor.getApplication().getString(R.string.debug_mode),
                     VmApplication.accessor.getApplication().getString(R.string.yes)));
         } else {
@@ -71,8 +71,7 @@ public final class ApkInfoViewModel extends ViewModel {
         }
 
         if (!filePath) {
-            // 1 is ApplicationInfo.FLAG_SYSTEM.
-            if ((packageInfo.applicationInfo.flags & 1) == 1) {
+            if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
                 items.add(new InfoItem(VmApplication.accessor.getApplication().getString(R.string.system_app),
                         VmApplication.accessor.getApplication().getString(R.string.yes)));
             } else {
@@ -101,7 +100,7 @@ public final class ApkInfoViewModel extends ViewModel {
                 items.add(new InfoItem(VmApplication.accessor.getApplication().getString(R.string.install_source),
                         sourceInfo));
             } else {
-                if ((packageInfo.applicationInfo.flags & 1) == 1) {
+                if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
                     items.add(new InfoItem(VmApplication.accessor.getApplication().getString(R.string.install_source),
                             VmApplication.accessor.getApplication().getString(R.string.system_pre)));
                 }
