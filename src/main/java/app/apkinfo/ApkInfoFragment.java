@@ -51,12 +51,12 @@ public final class ApkInfoFragment extends BaseBindingFragment<AbstractThemeList
     public ApkInfoFragment() {
         FragmentHolder fragmentHolder = new FragmentHolder(this);
         LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
-        // One ownerProducer is shared by the store, extras and factory providers below, so all
+        // One ownerLazy is shared by the store, extras and factory providers below, so all
         // three resolve against the same owner. FragmentHolder makes that owner this fragment.
-        Lazy ownerProducer = LazyKt.lazy(lazyMode, new OwnerProvider(fragmentHolder));
+        Lazy ownerLazy = LazyKt.lazy(lazyMode, new OwnerProvider(fragmentHolder));
         Lazy infoViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ApkInfoViewModel.class),
-                new StoreProvider(ownerProducer), new ViewModelStoreProvider(null, ownerProducer),
-                new ViewModelFactoryProvider(this, ownerProducer));
+                new StoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy),
+                new ViewModelFactoryProvider(this, ownerLazy));
         this.infoViewModel$delegate = infoViewModel$delegate;
 
         RequireActivityStore requireActivityStore = new RequireActivityStore(this);
@@ -96,9 +96,9 @@ public final class ApkInfoFragment extends BaseBindingFragment<AbstractThemeList
                     }
                     // The key must match Factory.create. Bundle.getBoolean yields false when the
                     // key is absent, which selects the installed-app rows.
-                    boolean filePath = bundle.getBoolean("apk_path");
+                    boolean isApkFile = bundle.getBoolean("apk_path");
                     ApkInfoViewModel viewModel = getInfoViewModel();
-                    viewModel.populateInfo(info, filePath);
+                    viewModel.populateInfo(info, isApkFile);
                 });
     }
 
@@ -119,13 +119,13 @@ public final class ApkInfoFragment extends BaseBindingFragment<AbstractThemeList
         }
 
         /**
-         * A true filePath makes ApkInfoViewModel skip rows that only an installed app has. The
+         * A true isApkFile makes ApkInfoViewModel skip rows that only an installed app has. The
          * "apk_path" key is read back in onViewReady.
          */
-        public final ApkInfoFragment create(boolean filePath) {
+        public final ApkInfoFragment create(boolean isApkFile) {
             ApkInfoFragment fragment = new ApkInfoFragment();
             Bundle bundle = new Bundle();
-            bundle.putBoolean("apk_path", filePath);
+            bundle.putBoolean("apk_path", isApkFile);
             fragment.setArguments(bundle);
             return fragment;
         }
@@ -160,16 +160,16 @@ public final class ApkInfoFragment extends BaseBindingFragment<AbstractThemeList
 
         @Override
         public final CreationExtras invoke() {
-            CreationExtras requireActivity;
+            CreationExtras extras;
             Function0 producer = extrasProducer;
             // An explicit producer wins only when it returns non-null. Otherwise the extras of
             // fragment.requireActivity() are used.
-            if (producer != null && (requireActivity = (CreationExtras) producer.invoke()) != null) {
-                return requireActivity;
+            if (producer != null && (extras = (CreationExtras) producer.invoke()) != null) {
+                return extras;
             }
-            requireActivity = fragment.requireActivity().getDefaultViewModelCreationExtras();
-            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity().defaultViewModelCreationExtras");
-            return requireActivity;
+            extras = fragment.requireActivity().getDefaultViewModelCreationExtras();
+            Intrinsics.checkNotNullExpressionValue(extras, "requireActivity().defaultViewModelCreationExtras");
+            return extras;
         }
     }
 
@@ -236,11 +236,11 @@ public final class ApkInfoFragment extends BaseBindingFragment<AbstractThemeList
         }
     }
 
-    public static final class ViewModelStoreProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
+    public static final class CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
         final Function0 extrasProducer;
         final Lazy ownerLazy;
 
-        public ViewModelStoreProvider(Function0 extrasProducer, Lazy ownerLazy) {
+        public CreationExtrasProvider(Function0 extrasProducer, Lazy ownerLazy) {
             super(0);
             this.extrasProducer = extrasProducer;
             this.ownerLazy = ownerLazy;

@@ -43,7 +43,7 @@ public final class ApkInfoViewModel extends ViewModel {
     }
 
     @SuppressWarnings("deprecation")
-    public final void populateInfo(PackageInfo packageInfo, boolean filePath) {
+    public final void populateInfo(PackageInfo packageInfo, boolean isApkFile) {
         Intrinsics.checkNotNullParameter(packageInfo, "packageInfo");
         List<InfoItem> items = new ArrayList<>();
         items.add(new InfoItem(VmApplication.accessor.getApplication().getString(R.string.application_name),
@@ -70,7 +70,7 @@ public final class ApkInfoViewModel extends ViewModel {
                     VmApplication.accessor.getApplication().getString(R.string.no)));
         }
 
-        if (!filePath) {
+        if (!isApkFile) {
             if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
                 items.add(new InfoItem(VmApplication.accessor.getApplication().getString(R.string.system_app),
                         VmApplication.accessor.getApplication().getString(R.string.yes)));
@@ -129,7 +129,7 @@ public final class ApkInfoViewModel extends ViewModel {
             }
         }
 
-        if (!filePath) {
+        if (!isApkFile) {
             items.add(new InfoItem(VmApplication.accessor.getApplication().getString(R.string.install_path),
                     packageInfo.applicationInfo.sourceDir));
             items.add(new InfoItem(VmApplication.accessor.getApplication().getString(R.string.data_path),
@@ -142,7 +142,7 @@ public final class ApkInfoViewModel extends ViewModel {
             items.add(new InfoItem(VmApplication.accessor.getApplication().getString(R.string.size),
                     String.format("%sM", this.sizeFormat.format((double) sourceFile.length() / 1024 / 1024))));
         }
-        if (!filePath) {
+        if (!isApkFile) {
             items.add(new InfoItem(VmApplication.accessor.getApplication().getString(R.string.install_time),
                     this.dateFormat.format(packageInfo.firstInstallTime)));
             items.add(new InfoItem(VmApplication.accessor.getApplication().getString(R.string.update_time),

@@ -56,9 +56,9 @@ public class ApkInfoViewModelTest {
         return context.getPackageManager().getPackageInfo("com.example.demo", 0);
     }
 
-    private Map<String, String> rows(PackageInfo info, boolean filePath) {
+    private Map<String, String> rows(PackageInfo info, boolean isApkFile) {
         ApkInfoViewModel viewModel = new ApkInfoViewModel();
-        viewModel.populateInfo(info, filePath);
+        viewModel.populateInfo(info, isApkFile);
         Map<String, String> rows = new LinkedHashMap<>();
         for (InfoItem item : viewModel.infoList.getValue()) {
             rows.put(item.label, item.value);
