@@ -55,10 +55,10 @@ public final class ActivityListViewModel extends ViewModel {
     // Sorts items in descending order
     public static final class ActivityComparator<T> implements Comparator {
         @Override
-        public final int compare(Object b, Object a) {
+        public final int compare(Object first, Object second) {
             // The arguments are passed to compareValues as (second, first), which reverses the order it
             // would give for the exported flags.
-            return ComparisonsKt.compareValues(((AppListViewModelItems)a).exported, ((AppListViewModelItems)b).exported);
+            return ComparisonsKt.compareValues(((AppListViewModelItems)second).exported, ((AppListViewModelItems)first).exported);
         }
     }
 }

@@ -62,14 +62,14 @@ public final class CertificateViewModel extends ViewModel {
 
             // Leaving this block early, by a null certificate or a caught exception, still
             // publishes the rows added so far.
-            label28: {
+            rows: {
                try {
                   // getInstance can itself throw CertificateException, which is caught below like
                   // a parsing error.
                   factory = CertificateFactory.getInstance("X.509");
                   Certificate certificate = factory.generateCertificate(bIn);
                   if (certificate == null) {
-                     break label28;
+                     break rows;
                   }
 
                   X509Certificate c = (X509Certificate)certificate;
