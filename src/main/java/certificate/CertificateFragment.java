@@ -74,9 +74,8 @@ public final class CertificateFragment extends BaseBindingFragment<AbstractAppLi
 
    @Override
    protected void onViewReady() {
-      CertificateFragment app = this;
       // Every call of this callback reloads the certificate list for the package info it receives.
-      this.getApkViewModel().getPackageInfo().observe(this, it -> showCertificate(app, it));
+      this.getApkViewModel().getPackageInfo().observe(this, it -> showCertificate(this, it));
    }
 
    public static final class Companion {

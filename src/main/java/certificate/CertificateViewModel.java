@@ -51,7 +51,7 @@ public final class CertificateViewModel extends ViewModel {
       }
 
       // Null or empty signers return without publishing, so the earlier list stays in place.
-      if (!(signers == null ? true : signers.length == 0)) {
+      if (signers != null && signers.length != 0) {
          List<InfoItem> certList = new ArrayList<>();
          // Only the first signer is shown; any further signers are ignored.
          Signature signature = signers[0];
