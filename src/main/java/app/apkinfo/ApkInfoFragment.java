@@ -50,23 +50,20 @@ public final class ApkInfoFragment extends BaseBindingFragment<AbstractThemeList
      */
     public ApkInfoFragment() {
         FragmentHolder fragmentHolder = new FragmentHolder(this);
-        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
         // One ownerLazy is shared by the store, extras and factory providers below, so all
         // three resolve against the same owner. FragmentHolder makes that owner this fragment.
-        Lazy ownerLazy = LazyKt.lazy(lazyMode, new OwnerProvider(fragmentHolder));
-        Lazy infoViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ApkInfoViewModel.class),
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentHolder));
+        this.infoViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ApkInfoViewModel.class),
                 new StoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy),
                 new ViewModelFactoryProvider(this, ownerLazy));
-        this.infoViewModel$delegate = infoViewModel$delegate;
 
         RequireActivityStore requireActivityStore = new RequireActivityStore(this);
         RequireActivityExtras requireActivityExtras = new RequireActivityExtras(null, this);
         RequireActivityFactory requireActivityFactory = new RequireActivityFactory(this);
         // Passing null as the extras producer means RequireActivityExtras always falls back to the
         // extras of fragment.requireActivity().
-        Lazy packageViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AppDetailViewModel.class),
+        this.packageViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AppDetailViewModel.class),
                 requireActivityStore, requireActivityExtras, requireActivityFactory);
-        this.packageViewModel$delegate = packageViewModel$delegate;
     }
 
     @Override
@@ -80,25 +77,21 @@ public final class ApkInfoFragment extends BaseBindingFragment<AbstractThemeList
 
     @Override
     protected void onViewReady() {
-        AppDetailViewModel packageViewModel = this.getPackageViewModel();
-        Fragment fragment = this;
         // Every package info delivered here rebuilds the whole info list. A null value leaves the
         // current list unchanged.
-        packageViewModel.getPackageInfo().observe(this, info -> {
-                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+        this.getPackageViewModel().getPackageInfo().observe(this, info -> {
                     if (info == null) {
                         return;
                     }
                     // Without a bundle the display mode is unknown, so nothing is populated.
-                    Bundle bundle = fragment.getArguments();
+                    Bundle bundle = getArguments();
                     if (bundle == null) {
                         return;
                     }
                     // The key must match Factory.create. Bundle.getBoolean yields false when the
                     // key is absent, which selects the installed-app rows.
                     boolean isApkFile = bundle.getBoolean("apk_path");
-                    ApkInfoViewModel viewModel = getInfoViewModel();
-                    viewModel.populateInfo(info, isApkFile);
+                    getInfoViewModel().populateInfo(info, isApkFile);
                 });
     }
 
