@@ -31,11 +31,10 @@ public final class ActivityListViewModel extends ViewModel {
         List<AppListViewModelItems> resultList =  new ArrayList<>();
         ActivityInfo[] activityInfos = packageInfo.activities;
         if (activityInfos != null) {
-            ActivityInfo[] infoArray = activityInfos;
             int count = activityInfos.length;
 
             for(int index = 0; index < count; ++index) {
-                ActivityInfo it = infoArray[index];
+                ActivityInfo it = activityInfos[index];
                 // Every item carries the package's name, not the activity's own process or task.
                 String packageName = packageInfo.packageName;
                 Intrinsics.checkNotNullExpressionValue(packageName, "packageInfo.packageName");

@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
  */
 public final class ApkListFragment extends BaseBindingFragment<AbstractThemeListBinding> {
 
-    public static final ApkListFragment.Companion Companion = new ApkListFragment.Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
+    public static final ApkListFragment.Companion Companion = new ApkListFragment.Companion(null);
     private final Lazy apkViewModel;
     private final Lazy listViewModel;
 
