@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ToolbarBinder is a class that contains a binding adapter for binding a Toolbar's onClick listeners.
- * This class contains a single static method, bindToolbar, which takes a Toolbar object, a Toolbar.h_2 object,
+ * This class contains a single static method, bindToolbar, which takes a Toolbar object, a Toolbar.OnMenuItemClickListener object,
  * and an OnClickListener object and binds them to the Toolbar's setOnMenuItemClickListener and setNavigationOnClickListener.
  */
 public final class ToolbarBinder {
@@ -18,11 +18,11 @@ public final class ToolbarBinder {
     }
 
     /**
-     * Binds a Toolbar's onClick listeners with the given Toolbar object, Toolbar.h_2 object,
+     * Binds a Toolbar's onClick listeners with the given Toolbar object, Toolbar.OnMenuItemClickListener object,
      * and OnClickListener object.
      *
      * @param toolbar         The Toolbar object to bind to.
-     * @param menuListener    The Toolbar.h_2 object to bind to the Toolbar's setOnMenuItemClickListener method.
+     * @param menuListener    The Toolbar.OnMenuItemClickListener object to bind to the Toolbar's setOnMenuItemClickListener method.
      * @param navigationListener The OnClickListener object to bind to the Toolbar's setNavigationOnClickListener method.
      */
     public static void bindToolbar(Toolbar toolbar, Toolbar.OnMenuItemClickListener menuListener, View.OnClickListener navigationListener) {
