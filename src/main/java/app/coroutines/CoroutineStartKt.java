@@ -1,6 +1,5 @@
 package app.coroutines;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -17,7 +16,6 @@ public final class CoroutineStartKt {
     // Resumes the continuation with the failure, then rethrows it.
     private static final void resumeWithExceptionAndRethrow(Continuation<?> continuation, Throwable throwable) {
         try {
-            Result.Companion companion = Result.Companion;
             continuation.resumeWith(ResultKt.createFailure(throwable));
             // The catch below catches this same throwable. rethrowUnchecked lets a checked
             // throwable through without a throws clause.
@@ -35,7 +33,6 @@ public final class CoroutineStartKt {
         Continuation intercepted;
         try {
             intercepted = IntrinsicsKt.intercepted(continuation);
-            Result.Companion companion = Result.Companion;
             DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, null);
         } catch (Throwable throwable) {
             resumeWithExceptionAndRethrow(fatalCompletion, throwable);
@@ -46,7 +43,6 @@ public final class CoroutineStartKt {
         Continuation intercepted;
         try {
             intercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(function2, receiver, continuation));
-            Result.Companion companion = Result.Companion;
             DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, function1);
         } catch (Throwable throwable) {
             // Here the failure goes to the same continuation that was being started.

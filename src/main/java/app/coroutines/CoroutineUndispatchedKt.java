@@ -1,6 +1,5 @@
 package app.coroutines;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
@@ -25,55 +24,54 @@ public final class CoroutineUndispatchedKt {
      * Runs the block at once on the calling thread with the completion's context installed, then
      * resumes the completion with the block's result.
      */
-    public static final <R, T> void startUndispatched(Function2<? super R, ? super Continuation<? super T>, ? extends Object> function2, R receiver, Continuation<? super T> completion) {
+    public static final <R, T> void startUndispatched(Function2<? super R, ? super Continuation<? super T>, ? extends Object> block, R receiver, Continuation<? super T> completion) {
         Object result;
         Continuation probedCompletion = DebugProbesKt.probeCoroutineCreated(completion);
         try {
             CoroutineContext context = completion.getContext();
             Object oldState = ThreadContextKt.updateThreadContext(context, null);
             try {
-                result = ((Function2) TypeIntrinsics.beforeCheckcastToFunctionOfArity(function2, 2)).invoke(receiver, probedCompletion);
+                result = ((Function2) TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2)).invoke(receiver, probedCompletion);
             } finally {
                 // Kept in finally so the thread context is restored even when the block throws.
                 ThreadContextKt.restoreThreadContext(context, oldState);
             }
         } catch (Throwable throwable) {
-            Result.Companion companion = Result.Companion;
             // A throw becomes a failure result, so the completion receives it and the caller does
             // not.
             result = ResultKt.createFailure(throwable);
         }
-        Object obj = result;
-        // When the result is the b_2.c() value, the completion is not resumed here. Otherwise it
+        // When the result is COROUTINE_SUSPENDED, the completion is not resumed here. Otherwise it
         // is resumed exactly once.
-        if (obj == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return;
         }
-        probedCompletion.resumeWith(obj);
+        probedCompletion.resumeWith(result);
     }
 
-    public static final <T, R> Object startUndispatchedResult(ScopeCoroutine<? super T> coroutine, R receiver, Function2<? super R, ? super Continuation<? super T>, ? extends Object> function2) {
-        Object obj;
+    public static final <T, R> Object startUndispatchedResult(ScopeCoroutine<? super T> coroutine, R receiver, Function2<? super R, ? super Continuation<? super T>, ? extends Object> block) {
+        Object result;
         try {
             try {
-                obj = ((Function2) TypeIntrinsics.beforeCheckcastToFunctionOfArity(function2, 2)).invoke(receiver, coroutine);
+                result = ((Function2) TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2)).invoke(receiver, coroutine);
             } catch (Throwable throwable) {
-                // Wrapping the throwable lets it go through m0 the same way as a returned value.
-                obj = new CompletedExceptionally(throwable, false);
+                // Wrapping the throwable lets it go through makeCompletingOnce the same way as a
+                // returned value.
+                result = new CompletedExceptionally(throwable, false);
             }
             Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-            if (obj == suspended) {
+            if (result == suspended) {
                 return suspended;
             }
-            Object state = coroutine.makeCompletingOnce$kotlinx_coroutines_core(obj);
-            // A state of b2_2.b returns the b_2.c() value instead of a result.
+            Object state = coroutine.makeCompletingOnce$kotlinx_coroutines_core(result);
+            // A state of COMPLETING_WAITING_CHILDREN returns COROUTINE_SUSPENDED instead of a result.
             if (state == JobSupportKt.COMPLETING_WAITING_CHILDREN) {
                 return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
             if (!(state instanceof CompletedExceptionally)) {
                 return JobSupportKt.unboxState(state);
             }
-            // An a0_2 state throws its stored throwable to the caller.
+            // A CompletedExceptionally state throws its stored throwable to the caller.
             throw ((CompletedExceptionally) state).cause;
         } catch (Throwable undeclared) {
             throw rethrowUnchecked(undeclared);
