@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * WebViewSetup is a helper class for setting up a WebView with desired settings.
  * It allows for the customization of the web view client, web chrome client,
- * and the obj for javascript interactions.
+ * and the jsInterface object for javascript interactions.
  */
 public final class WebViewSetup {
     public static final WebViewSetup INSTANCE = new WebViewSetup();
@@ -33,19 +33,19 @@ public final class WebViewSetup {
      * @param url              URL to load
      * @param webChromeClient  WebChromeClient to use
      * @param webViewClient    WebViewClient to use
-     * @param obj              obj for javascript interactions
+     * @param jsInterface      object exposed to javascript as "android"
      */
     public static void setupWebView(
             WebView webView,
             String url,
             WebChromeClient webChromeClient,
             WebViewClient webViewClient,
-            Object obj
+            Object jsInterface
     ) {
         Intrinsics.checkNotNullParameter(webView, "webView");
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(webChromeClient, "webChromeClient");
-        Intrinsics.checkNotNullParameter(obj, "obj");
+        Intrinsics.checkNotNullParameter(jsInterface, "jsInterface");
         if (!TextUtils.isEmpty(url)) {
             if (TextUtils.isEmpty(webView.getUrl())) {
                 WebSettings webSettings = webView.getSettings();
@@ -70,7 +70,7 @@ public final class WebViewSetup {
                 if (Build.VERSION.SDK_INT >= 21) {
                     webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                 }
-                webView.addJavascriptInterface(obj, "android");
+                webView.addJavascriptInterface(jsInterface, "android");
                 webView.setWebViewClient(webViewClient);
                 webView.setWebChromeClient(webChromeClient);
                 if (Build.VERSION.SDK_INT >= 21) {
