@@ -10,8 +10,8 @@ public final class RandomProvider extends AbstractRandom {
     @Override
     public Random getRandom() {
         // Throws if the storage holds null, so callers never receive a null Random.
-        Object obj = this.randomStorage.get();
-        Intrinsics.checkNotNullExpressionValue(obj, "implStorage.get()");
-        return (Random) obj;
+        Random random = this.randomStorage.get();
+        Intrinsics.checkNotNullExpressionValue(random, "implStorage.get()");
+        return random;
     }
 }
