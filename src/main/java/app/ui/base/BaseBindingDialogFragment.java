@@ -72,13 +72,11 @@ public abstract class BaseBindingDialogFragment<T extends ViewDataBinding> exten
         if (dialog != null) {
             dialog.requestWindowFeature(1);
         }
-        Dialog dialog2 = getDialog();
-        if (dialog2 != null) {
-            dialog2.setCanceledOnTouchOutside(false);
+        if (dialog != null) {
+            dialog.setCanceledOnTouchOutside(false);
         }
-        Dialog dialog3 = getDialog();
-        if (dialog3 != null) {
-            window = dialog3.getWindow();
+        if (dialog != null) {
+            window = dialog.getWindow();
         }
         if (window != null) {
             window.setBackgroundDrawableResource(android.R.color.transparent);
