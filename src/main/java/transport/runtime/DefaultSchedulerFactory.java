@@ -25,16 +25,16 @@ public final class DefaultSchedulerFactory implements Factory<DefaultScheduler> 
      * The argument order (executor, registry, work scheduler, store, guard) must stay in step with
      * newInstance and create, not with the field order.
      */
-    public DefaultSchedulerFactory(Provider<Executor> provider, Provider<BackendRegistry> provider2, Provider<WorkScheduler> provider3, Provider<EventStore> provider4, Provider<SynchronizationGuard> provider5) {
-        this.executorProvider = provider;
-        this.backendRegistryProvider = provider2;
-        this.workSchedulerProvider = provider3;
-        this.eventStoreProvider = provider4;
-        this.guardProvider = provider5;
+    public DefaultSchedulerFactory(Provider<Executor> executorProvider, Provider<BackendRegistry> backendRegistryProvider, Provider<WorkScheduler> workSchedulerProvider, Provider<EventStore> eventStoreProvider, Provider<SynchronizationGuard> guardProvider) {
+        this.executorProvider = executorProvider;
+        this.backendRegistryProvider = backendRegistryProvider;
+        this.workSchedulerProvider = workSchedulerProvider;
+        this.eventStoreProvider = eventStoreProvider;
+        this.guardProvider = guardProvider;
     }
 
-    public static DefaultSchedulerFactory create(Provider<Executor> provider, Provider<BackendRegistry> provider2, Provider<WorkScheduler> provider3, Provider<EventStore> provider4, Provider<SynchronizationGuard> provider5) {
-        return new DefaultSchedulerFactory(provider, provider2, provider3, provider4, provider5);
+    public static DefaultSchedulerFactory create(Provider<Executor> executorProvider, Provider<BackendRegistry> backendRegistryProvider, Provider<WorkScheduler> workSchedulerProvider, Provider<EventStore> eventStoreProvider, Provider<SynchronizationGuard> guardProvider) {
+        return new DefaultSchedulerFactory(executorProvider, backendRegistryProvider, workSchedulerProvider, eventStoreProvider, guardProvider);
     }
 
     /**
