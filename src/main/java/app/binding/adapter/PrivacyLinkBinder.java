@@ -25,16 +25,15 @@ public final class PrivacyLinkBinder {
     public static final void linkPrivacyText(final TextView textView, boolean enable) {
         Intrinsics.checkNotNullParameter(textView, "textView");
         if (enable) {
-            String orn = textView.getResources().getString(R.string.user_privacy);
-            Intrinsics.checkNotNullExpressionValue(orn, "textView.resources.getSt\u2026ng(R.string.user_privacy)");
-            final SpannableString spannableString = new SpannableString(orn);
+            String privacyText = textView.getResources().getString(R.string.user_privacy);
+            Intrinsics.checkNotNullExpressionValue(privacyText, "textView.resources.getSt\u2026ng(R.string.user_privacy)");
+            final SpannableString spannableString = new SpannableString(privacyText);
             String agreement = textView.getResources().getString(R.string.protocol_tag);
             Intrinsics.checkNotNullExpressionValue(agreement, "textView.resources.getSt\u2026ng(R.string.protocol_tag)");
             int protocolStartIndex = 0;
             int protocolEndIndex = 0;
             int index = protocolEndIndex;
-            // 6 and 4 are default-argument masks: 6 searches from the start, 4 from the given index
-            index = StringsKt.indexOf(orn, agreement, index, false);
+            index = StringsKt.indexOf(privacyText, agreement, index, false);
             while (index != -1) {
                 protocolStartIndex = index;
                 protocolEndIndex = protocolStartIndex + agreement.length();
@@ -59,14 +58,14 @@ public final class PrivacyLinkBinder {
                 };
                 spannableString.setSpan(url, protocolStartIndex, protocolEndIndex, 17);
                 spannableString.setSpan(new ForegroundColorSpan(textView.getResources().getColor(R.color.colorBlue)), protocolStartIndex, protocolEndIndex, 17);
-                index = StringsKt.indexOf(orn, agreement, protocolEndIndex, false);
+                index = StringsKt.indexOf(privacyText, agreement, protocolEndIndex, false);
             }
 
             int privacyStartIndex = 0;
             int privacyEndIndex = 0;
             agreement = textView.getResources().getString(R.string.privacy_tag);
             Intrinsics.checkNotNullExpressionValue(agreement, "textView.resources.getString(R.string.privacy_tag)");
-            index = StringsKt.indexOf(orn, agreement, privacyEndIndex, false);
+            index = StringsKt.indexOf(privacyText, agreement, privacyEndIndex, false);
             while (index != -1) {
                 privacyStartIndex = index;
                 privacyEndIndex = privacyStartIndex + agreement.length();
@@ -91,7 +90,7 @@ public final class PrivacyLinkBinder {
                 };
                 spannableString.setSpan(url2, privacyStartIndex, privacyEndIndex, 17);
                 spannableString.setSpan(new ForegroundColorSpan(textView.getResources().getColor(R.color.colorBlue)), privacyStartIndex, privacyEndIndex, 17);
-                index = StringsKt.indexOf(orn, agreement, privacyEndIndex, false);
+                index = StringsKt.indexOf(privacyText, agreement, privacyEndIndex, false);
             }
             textView.setMovementMethod(LinkMovementMethod.getInstance());
             textView.setText(spannableString);
