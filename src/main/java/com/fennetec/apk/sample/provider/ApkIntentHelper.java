@@ -57,7 +57,7 @@ public final class ApkIntentHelper {
                 Intrinsics.checkNotNullExpressionValue(infoPackageName, "resolveInfo.activityInfo.packageName");
                 apkInfo.setPackageName(infoPackageName);
                 // Bit 1 of ApplicationInfo.flags marks a system app
-                apkInfo.setSystem((resolveInfo.activityInfo.applicationInfo.flags & 1) == 1);
+                apkInfo.setSystem((resolveInfo.activityInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM);
                 arrayList.add(apkInfo);
             }
         }
@@ -71,12 +71,12 @@ public final class ApkIntentHelper {
     public final PackageInfo getInstalledPackageInfo(String packageName) {
         Intrinsics.checkNotNullParameter(packageName, "packageName");
         try {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 // activities, permissions and signing certificates
-                return ApkProvider.Companion.getContext().getPackageManager().getPackageInfo(packageName, 134221825);
+                return ApkProvider.Companion.getContext().getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES | PackageManager.GET_PERMISSIONS | PackageManager.GET_SIGNING_CERTIFICATES);
             }
             // activities, signatures and permissions
-            return ApkProvider.Companion.getContext().getPackageManager().getPackageInfo(packageName, 4161);
+            return ApkProvider.Companion.getContext().getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES | PackageManager.GET_SIGNATURES | PackageManager.GET_PERMISSIONS);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             return null;
@@ -104,7 +104,7 @@ public final class ApkIntentHelper {
         PackageInfo packageInfo;
         Intrinsics.checkNotNullParameter(path, "path");
         try {
-            packageInfo = ApkProvider.Companion.getContext().getPackageManager().getPackageArchiveInfo(path, 4161);
+            packageInfo = ApkProvider.Companion.getContext().getPackageManager().getPackageArchiveInfo(path, PackageManager.GET_ACTIVITIES | PackageManager.GET_SIGNATURES | PackageManager.GET_PERMISSIONS);
         } catch (Throwable e) {
             packageInfo = null;
         }
@@ -127,7 +127,7 @@ public final class ApkIntentHelper {
             PackageInfo packageInfo2 = getPackageInfo(packageName);
             boolean isSystem = true;
             ApplicationInfo applicationInfo;
-            if (packageInfo2 == null || (applicationInfo = packageInfo2.applicationInfo) == null || (applicationInfo.flags & 1) != 1) {
+            if (packageInfo2 == null || (applicationInfo = packageInfo2.applicationInfo) == null || (applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != ApplicationInfo.FLAG_SYSTEM) {
                 isSystem = false;
             }
             if (isSystem) {
@@ -145,12 +145,12 @@ public final class ApkIntentHelper {
         Intrinsics.checkNotNullParameter(context, "context");
         if (apkUri != null) {
             Intent intent = new Intent("android.intent.action.VIEW");
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The extra flags are added only from API 24 on, which is where installFile produces
             // content URIs.
-            if (Build.VERSION.SDK_INT >= 24) {
-                intent.addFlags(1);
-                intent.addFlags(2);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             }
             intent.putExtra("android.intent.extra.STREAM", apkUri);
             intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
@@ -164,7 +164,7 @@ public final class ApkIntentHelper {
                 context.startActivity(Intent.createChooser(intent, ApkProvider.Companion.getContext().getString(R.string.install_app)));
                 return;
             }
-            Toast.makeText(ApkProvider.Companion.getContext(), ApkProvider.Companion.getContext().getString(R.string.no_related_app), 0).show();
+            Toast.makeText(ApkProvider.Companion.getContext(), ApkProvider.Companion.getContext().getString(R.string.no_related_app), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -175,7 +175,7 @@ public final class ApkIntentHelper {
         Uri uri;
         Intrinsics.checkNotNullParameter(context, "context");
         if (file != null && file.exists() && file.length() > 0) {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // The authority is the package name plus ".sdk.ApkProvider". For a package "a.b"
                 // that gives "a.b.sdk.ApkProvider". It must match the authority this provider is
                 // registered under, and the file must lie in one of its configured paths, or
@@ -287,7 +287,7 @@ public final class ApkIntentHelper {
         try {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             return true;
         } catch (Throwable e) {
@@ -303,10 +303,10 @@ public final class ApkIntentHelper {
         Intrinsics.checkNotNullParameter(context, "context");
         if (apkUri != null) {
             Intent intent = new Intent("android.intent.action.SEND");
-            intent.addFlags(268435456);
-            if (Build.VERSION.SDK_INT >= 24) {
-                intent.addFlags(1);
-                intent.addFlags(2);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             }
             intent.putExtra("android.intent.extra.STREAM", apkUri);
             intent.setType("application/vnd.android.package-archive");
@@ -314,7 +314,7 @@ public final class ApkIntentHelper {
                 context.startActivity(Intent.createChooser(intent, ApkProvider.Companion.getContext().getString(R.string.share_app)));
                 return;
             }
-            Toast.makeText(ApkProvider.Companion.getContext(), ApkProvider.Companion.getContext().getString(R.string.no_related_app), 0).show();
+            Toast.makeText(ApkProvider.Companion.getContext(), ApkProvider.Companion.getContext().getString(R.string.no_related_app), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -326,7 +326,7 @@ public final class ApkIntentHelper {
         Uri uri;
         Intrinsics.checkNotNullParameter(context, "context");
         if (file != null && file.exists() && file.length() > 0) {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = FileProvider.getUriForFile(ApkProvider.Companion.getContext(), ApkProvider.Companion.getContext().getPackageName() + ".sdk.ApkProvider", file);
             } else {
                 uri = Uri.fromFile(file);
@@ -352,11 +352,11 @@ public final class ApkIntentHelper {
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.setData(Uri.fromParts("package", packageName, null));
         if (isPackageInstalled(packageName) && canHandleIntent(intent)) {
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             return;
         }
-        Toast.makeText(ApkProvider.Companion.getContext(), ApkProvider.Companion.getContext().getString(R.string.can_not_find_app_settings), 0).show();
+        Toast.makeText(ApkProvider.Companion.getContext(), ApkProvider.Companion.getContext().getString(R.string.can_not_find_app_settings), Toast.LENGTH_SHORT).show();
     }
 
     /**
