@@ -124,10 +124,10 @@ public final class ApkIntentHelper {
         for (ResolveInfo resolveInfo : queryIntentActivities) {
             String packageName = resolveInfo.activityInfo.packageName;
             Intrinsics.checkNotNullExpressionValue(packageName, "resolveInfo.activityInfo.packageName");
-            PackageInfo packageInfo2 = getPackageInfo(packageName);
+            PackageInfo packageInfo = getPackageInfo(packageName);
             boolean isSystem = true;
             ApplicationInfo applicationInfo;
-            if (packageInfo2 == null || (applicationInfo = packageInfo2.applicationInfo) == null || (applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != ApplicationInfo.FLAG_SYSTEM) {
+            if (packageInfo == null || (applicationInfo = packageInfo.applicationInfo) == null || (applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != ApplicationInfo.FLAG_SYSTEM) {
                 isSystem = false;
             }
             if (isSystem) {
