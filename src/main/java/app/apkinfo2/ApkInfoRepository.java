@@ -2,7 +2,6 @@ package app.apkinfo2;
 
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.content.pm.PackageItemInfo;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
@@ -62,19 +61,17 @@ public final class ApkInfoRepository {
      * lastUpdateTime is 0.
      */
     private final ApkInfo fillInfo(ApkInfo apkInfo) {
-        PackageItemInfo applicationInfo;
-        PackageItemInfo applicationInfo2;
-        ApplicationInfo applicationInfo3;
-        PackageInfo packageInfo2 = ApkIntentHelper.shared.getPackageInfo(apkInfo.getPackageName());
-        apkInfo.setIcon((packageInfo2 == null || (applicationInfo = packageInfo2.applicationInfo) == null) ? null : applicationInfo.loadIcon(VmApplication.accessor.getApplication().getPackageManager()));
-        apkInfo.setTitle(String.valueOf((packageInfo2 == null || (applicationInfo2 = packageInfo2.applicationInfo) == null) ? null : applicationInfo2.loadLabel(VmApplication.accessor.getApplication().getPackageManager())));
-        String versionName = packageInfo2 == null ? null : packageInfo2.versionName;
+        ApplicationInfo applicationInfo;
+        PackageInfo packageInfo = ApkIntentHelper.shared.getPackageInfo(apkInfo.getPackageName());
+        apkInfo.setIcon((packageInfo == null || (applicationInfo = packageInfo.applicationInfo) == null) ? null : applicationInfo.loadIcon(VmApplication.accessor.getApplication().getPackageManager()));
+        apkInfo.setTitle(String.valueOf((packageInfo == null || (applicationInfo = packageInfo.applicationInfo) == null) ? null : applicationInfo.loadLabel(VmApplication.accessor.getApplication().getPackageManager())));
+        String versionName = packageInfo == null ? null : packageInfo.versionName;
         apkInfo.setVersionName(versionName == null ? "" : versionName);
-        apkInfo.setVersionCode(String.valueOf(packageInfo2 == null ? null : Integer.valueOf(packageInfo2.versionCode)));
-        String sourceDir = (packageInfo2 == null || (applicationInfo3 = packageInfo2.applicationInfo) == null) ? null : applicationInfo3.sourceDir;
+        apkInfo.setVersionCode(String.valueOf(packageInfo == null ? null : Integer.valueOf(packageInfo.versionCode)));
+        String sourceDir = (packageInfo == null || (applicationInfo = packageInfo.applicationInfo) == null) ? null : applicationInfo.sourceDir;
         apkInfo.setApkPath(sourceDir == null ? "" : sourceDir);
-        apkInfo.setSourceDirs(packageInfo2 == null || packageInfo2.applicationInfo == null ? null : packageInfo2.applicationInfo.splitSourceDirs);
-        apkInfo.setLastUpdateTime(packageInfo2 != null ? packageInfo2.lastUpdateTime : 0L);
+        apkInfo.setSourceDirs(packageInfo == null || packageInfo.applicationInfo == null ? null : packageInfo.applicationInfo.splitSourceDirs);
+        apkInfo.setLastUpdateTime(packageInfo != null ? packageInfo.lastUpdateTime : 0L);
         // With an empty or missing path, File.length() is 0, so the size is formatted from 0.
         File file = new File(apkInfo.getApkPath());
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
@@ -99,22 +96,20 @@ public final class ApkInfoRepository {
      * so the await in loadAllInfo returns once every fill has ended.
      */
     private static final void fillInfoWithLatch(ApkInfo info, CountDownLatch latch) {
-        PackageItemInfo applicationInfo;
-        PackageItemInfo applicationInfo2;
-        ApplicationInfo applicationInfo3;
+        ApplicationInfo applicationInfo;
         Intrinsics.checkNotNullParameter(info, "$info");
         Intrinsics.checkNotNullParameter(latch, "$latch");
         try {
-        PackageInfo packageInfo2 = ApkIntentHelper.shared.getPackageInfo(info.getPackageName());
-        info.setIcon((packageInfo2 == null || (applicationInfo = packageInfo2.applicationInfo) == null) ? null : applicationInfo.loadIcon(VmApplication.accessor.getApplication().getPackageManager()));
-        info.setTitle(String.valueOf((packageInfo2 == null || (applicationInfo2 = packageInfo2.applicationInfo) == null) ? null : applicationInfo2.loadLabel(VmApplication.accessor.getApplication().getPackageManager())));
-        String versionName = packageInfo2 == null ? null : packageInfo2.versionName;
+        PackageInfo packageInfo = ApkIntentHelper.shared.getPackageInfo(info.getPackageName());
+        info.setIcon((packageInfo == null || (applicationInfo = packageInfo.applicationInfo) == null) ? null : applicationInfo.loadIcon(VmApplication.accessor.getApplication().getPackageManager()));
+        info.setTitle(String.valueOf((packageInfo == null || (applicationInfo = packageInfo.applicationInfo) == null) ? null : applicationInfo.loadLabel(VmApplication.accessor.getApplication().getPackageManager())));
+        String versionName = packageInfo == null ? null : packageInfo.versionName;
         info.setVersionName(versionName == null ? "" : versionName);
-        info.setVersionCode(String.valueOf(packageInfo2 == null ? null : Integer.valueOf(packageInfo2.versionCode)));
-        String sourceDir = (packageInfo2 == null || (applicationInfo3 = packageInfo2.applicationInfo) == null) ? null : applicationInfo3.sourceDir;
+        info.setVersionCode(String.valueOf(packageInfo == null ? null : Integer.valueOf(packageInfo.versionCode)));
+        String sourceDir = (packageInfo == null || (applicationInfo = packageInfo.applicationInfo) == null) ? null : applicationInfo.sourceDir;
         info.setApkPath(sourceDir == null ? "" : sourceDir);
-        info.setSourceDirs(packageInfo2 == null || packageInfo2.applicationInfo == null ? null : packageInfo2.applicationInfo.splitSourceDirs);
-        info.setLastUpdateTime(packageInfo2 != null ? packageInfo2.lastUpdateTime : 0L);
+        info.setSourceDirs(packageInfo == null || packageInfo.applicationInfo == null ? null : packageInfo.applicationInfo.splitSourceDirs);
+        info.setLastUpdateTime(packageInfo != null ? packageInfo.lastUpdateTime : 0L);
         File file = new File(info.getApkPath());
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         Object[] objArr = new Object[1];
