@@ -271,11 +271,11 @@ public final class ApkInfoRepository {
             mutableLiveData.postValue(CollectionsKt.toList(collection));
             return;
         }
-        MutableLiveData<List<ApkInfo>> mutableLiveData2 = this.liveData;
-        if (mutableLiveData2 == null) {
+        MutableLiveData<List<ApkInfo>> mutableLiveData = this.liveData;
+        if (mutableLiveData == null) {
             return;
         }
-        mutableLiveData2.postValue(this.apkList);
+        mutableLiveData.postValue(this.apkList);
     }
 
     /**
@@ -291,8 +291,8 @@ public final class ApkInfoRepository {
                 mutableLiveData.postValue(this.apkList);
                 return;
             }
-            MutableLiveData<List<ApkInfo>> mutableLiveData2 = this.liveData;
-            if (mutableLiveData2 == null) {
+            MutableLiveData<List<ApkInfo>> mutableLiveData = this.liveData;
+            if (mutableLiveData == null) {
                 return;
             }
             Iterable iterable = this.apkList;
@@ -302,21 +302,21 @@ public final class ApkInfoRepository {
                     collection.add(obj);
                 }
             }
-            mutableLiveData2.postValue(CollectionsKt.toList(collection));
+            mutableLiveData.postValue(CollectionsKt.toList(collection));
             return;
         }
-        MutableLiveData<List<ApkInfo>> mutableLiveData3 = this.liveData;
-        if (mutableLiveData3 == null) {
+        MutableLiveData<List<ApkInfo>> mutableLiveData = this.liveData;
+        if (mutableLiveData == null) {
             return;
         }
-        Iterable iterable2 = this.apkList;
-        Collection collection2 = new ArrayList();
-        for (Object obj : iterable2) {
+        Iterable iterable = this.apkList;
+        Collection collection = new ArrayList();
+        for (Object obj : iterable) {
             if (((ApkInfo) obj).isSystem()) {
-                collection2.add(obj);
+                collection.add(obj);
             }
         }
-        mutableLiveData3.postValue(CollectionsKt.toList(collection2));
+        mutableLiveData.postValue(CollectionsKt.toList(collection));
     }
 
     // rethrows checked exceptions without declaring them
