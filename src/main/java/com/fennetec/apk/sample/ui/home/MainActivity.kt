@@ -71,15 +71,15 @@ class MainActivity : BindingActivity<MainBaseBinding>() {
         val searchView = search.actionView as SearchView
         searchView.queryHint = getString(R.string.search_app_name_or_package)
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-            override fun onQueryTextChange(p0: String): Boolean {
+            override fun onQueryTextChange(newText: String): Boolean {
                 // Typing alone does not filter; the list only changes on submit.
                 return false
             }
 
-            override fun onQueryTextSubmit(p0: String): Boolean {
+            override fun onQueryTextSubmit(query: String): Boolean {
                 // The keyword is stored so a later refresh can repeat the same search.
-                viewModel.keyword.set(p0)
-                viewModel.filterByKeyword(p0)
+                viewModel.keyword.set(query)
+                viewModel.filterByKeyword(query)
                 return true
             }
         })
