@@ -260,8 +260,8 @@ class MainActivity : BindingActivity<MainBaseBinding>() {
             }
 
             // From API 33 the registration takes an extra flags argument.
-            if (Build.VERSION.SDK_INT >= 33) {
-                registerReceiver(receiver, intentFilter, 2) // API 33
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                registerReceiver(receiver, intentFilter, Context.RECEIVER_EXPORTED)
             } else {
                 registerReceiver(receiver, intentFilter)
             }
