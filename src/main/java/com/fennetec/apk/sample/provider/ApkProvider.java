@@ -40,12 +40,11 @@ public final class ApkProvider extends FileProvider {
 
     @Override // androidx.core.content.FileProvider, android.content.ContentProvider
     public boolean onCreate() {
-        ContextAccessor contextAccessor = Companion;
-        Context context2 = getContext();
-        Intrinsics.checkNotNull(context2);
+        Context context = getContext();
+        Intrinsics.checkNotNull(context);
         // Stored before delegating to FileProvider, so the context is available even if the
         // parent's setup fails.
-        contextAccessor.setContext(context2);
+        Companion.setContext(context);
         return super.onCreate();
     }
 }
