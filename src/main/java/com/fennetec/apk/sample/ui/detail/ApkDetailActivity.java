@@ -15,7 +15,6 @@ import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 
-import kotlin.Result;
 import app.apkinfo.ApkInfoFragment;
 import app.databinding.DetailActivityBinding;
 import app.ui.base.BindingConfig;
@@ -268,7 +267,6 @@ public final class ApkDetailActivity extends BindingActivity<DetailActivityBindi
 
         // 清理缓存目录中复制的 APK 文件
 
-        Result.Companion resultCompanion = Result.Companion;
         // Any failure is caught and wrapped as a failed result, so cleanup never throws out of
         // onDestroy.
         try {
@@ -288,9 +286,7 @@ public final class ApkDetailActivity extends BindingActivity<DetailActivityBindi
             if (cacheDir != null && isInsideDir(cacheDir, oldFile) && oldFile.exists()) {
                 oldFile.delete();
             }
-            Object result = Unit.INSTANCE;
         } catch (Throwable t) {
-            Result.Companion failureCompanion = Result.Companion;
             Object result = ResultKt.createFailure(t);
         }
     }
