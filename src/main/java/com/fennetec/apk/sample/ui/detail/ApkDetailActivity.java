@@ -212,7 +212,7 @@ public final class ApkDetailActivity extends BindingActivity<DetailActivityBindi
             Uri uri = getIntent().getData();
             if (uri != null) {
                 Logger.instance.log("initData():" + uri);
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     String s_uri = uri.toString();
                     Intrinsics.checkNotNullExpressionValue(s_uri, "uri.toString()");
                     // 是否以 file:// 开头
