@@ -327,7 +327,7 @@ public final class ApkDetailActivity extends BindingActivity<DetailActivityBindi
                     ApkDetailActivity infoActivity = ApkDetailActivity.this;
                     // Needs package info to be loaded already. checkNotNull throws if the button
                     // is used before that.
-                    PackageInfo infoPackage = (PackageInfo) ApkDetailActivity.this.getViewModel().packageInfo().getValue();
+                    PackageInfo infoPackage = ApkDetailActivity.this.getViewModel().packageInfo().getValue();
                     String infoPackageName = infoPackage != null ? infoPackage.packageName : null;
                     Intrinsics.checkNotNull(infoPackageName);
                     infoHelper.openAppSettings(infoActivity, infoPackageName);
@@ -338,7 +338,7 @@ public final class ApkDetailActivity extends BindingActivity<DetailActivityBindi
                 case R.id.float_open:
                     ApkIntentHelper openHelper = ApkIntentHelper.shared;
                     ApkDetailActivity openActivity = ApkDetailActivity.this;
-                    PackageInfo openPackage = (PackageInfo) ApkDetailActivity.this.getViewModel().packageInfo().getValue();
+                    PackageInfo openPackage = ApkDetailActivity.this.getViewModel().packageInfo().getValue();
                     String openPackageName = openPackage != null ? openPackage.packageName : null;
                     Intrinsics.checkNotNull(openPackageName);
                     openHelper.launchApp(openActivity, openPackageName);
