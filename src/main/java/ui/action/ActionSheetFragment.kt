@@ -64,11 +64,11 @@ class ActionSheetFragment : BaseBindingBottomSheet<BottomSheetBaseBinding>() {
                         // Copy the APK into the cache dir off the main thread, then share the copy
                         thread {
                             viewModel.loading.postValue(true)
-                            val scope = VmApplication.accessor.application
+                            val application = VmApplication.accessor.application
                             // This path must match the one rebuilt in onDestroy, or the copy is
                             // never removed.
                             val dest =
-                                "${scope.cacheDir?.absolutePath}/${info.appName}.apk"
+                                "${application.cacheDir?.absolutePath}/${info.appName}.apk"
                             LogUtils.d(dest)
                             val result = FileUtils.copyFile(
                                 info.apkPath,
@@ -194,8 +194,8 @@ class ActionSheetFragment : BaseBindingBottomSheet<BottomSheetBaseBinding>() {
         super.onDestroy()
         // Remove the APK copy made for sharing
         runCatching {
-            val scope = VmApplication.accessor.application
-            val dest = "${scope.cacheDir?.absolutePath}/${info.appName}.apk"
+            val application = VmApplication.accessor.application
+            val dest = "${application.cacheDir?.absolutePath}/${info.appName}.apk"
             val file = File(dest)
             if (file.exists()) {
                 file.delete()
