@@ -37,7 +37,7 @@ public final class ActivityDataBindingDelegate<T extends ViewBinding> implements
         // First access: inflate, make it the content view and drop it again when the Activity is destroyed.
         T created = this.inflate.invoke(thisRef.getLayoutInflater());
         thisRef.setContentView(created.getRoot());
-        ((LifecycleOwner) thisRef).getLifecycle().addObserver(new LifeCalcyObserver());
+        ((LifecycleOwner) thisRef).getLifecycle().addObserver(new DestroyObserver());
         this.binding = created;
         return created;
     }
@@ -47,7 +47,7 @@ public final class ActivityDataBindingDelegate<T extends ViewBinding> implements
         delegate.binding = binding;
     }
 
-    public final class LifeCalcyObserver implements LifecycleEventObserver {
+    public final class DestroyObserver implements LifecycleEventObserver {
         @Override
         public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
             Intrinsics.checkNotNullParameter(source, "source");
