@@ -36,7 +36,7 @@ public class AboutDialogBinding extends DialogBaseBinding implements ClickHandle
     }
 
     private AboutDialogBinding(DataBindingComponent bindingComponent, View root2, Object[] view) {
-        // Slot 1 becomes versionView, which receives the text set in t(). Slot 4, found by
+        // Slot 1 becomes versionView, the text view executeBindings() fills. Slot 4, found by
         // tv_version, becomes nameView.
         super(bindingComponent, root2, 1, (Button) view[2], (ImageView) view[3], (TextView) view[1], (TextView) view[4]);
         this.closeButton.setTag(null);
@@ -74,7 +74,7 @@ public class AboutDialogBinding extends DialogBaseBinding implements ClickHandle
             return false;
         }
         // Local slot 0 is the version LiveData, registered through updateLiveDataRegistration in
-        // t().
+        // executeBindings().
         return onChangeVersionInfo((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
 

@@ -54,7 +54,7 @@ public class BottomSheetBinding extends BottomSheetBaseBinding {
 
     public void invalidateAll() {
         synchronized (this) {
-            // 0x8 is in both masks t() tests, so the first pass applies visibility and the click
+            // 0x8 is in both binding masks, so the first pass applies visibility and the click
             // listener.
             this.dirtyFlags = 0x8;
         }

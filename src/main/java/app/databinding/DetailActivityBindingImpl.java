@@ -435,7 +435,7 @@ public class DetailActivityBindingImpl extends DetailActivityBinding {
                     viewModelProgress = null;
                 }
                 updateRegistration(2, viewModelProgress);
-                // A missing progress object yields "0%"; if f() returns 42 the text is "42%".
+                // A missing progress object yields "0%"; if get() returns 42 the text is "42%".
                 viewModelProgressGet = (viewModelProgress != null ? viewModelProgress.get() : 0) + "%";
             } else {
                 viewModelProgressGet = null;

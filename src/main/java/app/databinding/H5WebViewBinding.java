@@ -60,14 +60,14 @@ public class H5WebViewBinding extends WebActivityBinding implements ClickHandler
         // The id 1 reaches onClick as sourceId, but onClick ignores it, so every click routed here
         // calls the back handler.
         this.backClickListener = new ClickHandler(this, 1);
-        // Sets 0x100 so the first t() pass applies every binding, including the back button
+        // Sets 0x100 so the first pass applies every binding, including the back button
         // listener.
         invalidateAll();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        // Reports whether any change is pending. It uses the same lock as the setters and t().
+        // Whether a change is pending, read under the lock the setters and executeBindings() use.
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -79,7 +79,7 @@ public class H5WebViewBinding extends WebActivityBinding implements ClickHandler
     public void invalidateAll() {
         synchronized (this) {
             // This replaces the flags rather than ORing into them: 0x100 is part of every mask
-            // tested in t(), so any bits already set add nothing.
+            // tested in executeBindings(), so any bits already set add nothing.
             this.dirtyFlags = 256L;
         }
         requestRebind();
@@ -88,7 +88,7 @@ public class H5WebViewBinding extends WebActivityBinding implements ClickHandler
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Maps a local field slot to its dirty bit. The slot number must match the
-        // updateRegistration call in t(). Unknown slots return false, so no rebind is requested.
+        // updateRegistration call in executeBindings(). An unknown slot returns false: no rebind.
         switch (localFieldId) {
             case 0:
                 return onChangeBackVisibleObservable((ObservableBoolean) object, fieldId);

@@ -37,7 +37,7 @@ public class ItemModelBinding extends ModelBaseBinding {
 
     public void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the full rebind bit. t() binds nothing, so the bit is only cleared.
+            // 0x2 is the full rebind bit. executeBindings() binds nothing and only clears it.
             this.dirtyFlags = 2;
         }
         requestRebind();

@@ -54,7 +54,7 @@ public class MainBinding extends MainBaseBinding {
 
     public void invalidateAll() {
         synchronized (this) {
-            // 0x8 lies in both masks t() tests (0xb and 0xc), so a full rebind applies both the
+            // 0x8 lies in both binding masks (0xb and 0xc), so a full rebind applies both the
             // button state and its listener.
             this.dirtyFlags = 0x8;
         }

@@ -77,7 +77,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * The capacity of 17 matches the number of layouts. Adding a layout means adding a constant, a
-   * put below, a case in b() and a tag in LayoutTagIds, all kept in step.
+   * put below, a case in getDataBinder() and a tag in LayoutTagIds, all kept in step.
    */
   private static final SparseIntArray layoutIds = new SparseIntArray(17);
 
@@ -280,13 +280,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Nested holder, so the map is only filled on the first call to d(), not when the mapper class
+   * Nested holder, so the map is filled on the first getLayoutId() call, not when the mapper class
    * loads.
    */
   private static class LayoutTagIds {
     /**
-     * The keys must match exactly the tag strings compared in b(), or d() and b() will disagree
-     * about a layout.
+     * The keys must match exactly the tag strings compared in getDataBinder(), or getLayoutId() and
+     * getDataBinder() will disagree about a layout.
      */
     static final HashMap<String, Integer> layoutTagIds = new HashMap<String, Integer>(17);
 
