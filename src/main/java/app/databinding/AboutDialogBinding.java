@@ -167,7 +167,7 @@ public class AboutDialogBinding extends DialogBaseBinding implements ClickHandle
         if (i != 1) {
             if (i == 2) {
                 DialogHandler dialogHandler2 = this.dialogHandler;
-                if (dialogHandler2 != null ? true : false) {
+                if (dialogHandler2 != null) {
                     dialogHandler2.onLogoClick();
                 }
             }
@@ -176,12 +176,12 @@ public class AboutDialogBinding extends DialogBaseBinding implements ClickHandle
             // rebind.
             AboutViewModel viewModel = this.aboutViewModel;
             DialogHandler handler = this.dialogHandler;
-            if ((handler != null ? true : false) && (viewModel != null ? true : false)) {
+            if (handler != null && viewModel != null) {
                 androidx.lifecycle.MutableLiveData<VersionInfo> liveData = viewModel.versionInfo;
-                boolean hasLiveData = liveData != null ? true : false;
+                boolean hasLiveData = liveData != null;
                 if (hasLiveData) {
                     VersionInfo versionInfo = (VersionInfo) liveData.getValue();
-                    boolean hasVersionInfo = versionInfo != null ? true : false;
+                    boolean hasVersionInfo = versionInfo != null;
                     if (hasVersionInfo) {
                         handler.openUrl(versionInfo.url);
                     }

@@ -298,7 +298,7 @@ public class H5WebViewBinding extends WebActivityBinding implements ClickHandler
         // The handler is read at click time, so a handler set later takes effect without a rebind.
         // A null handler makes the click do nothing.
         BackHandler handler = this.handler;
-        if (handler != null ? true : false) {
+        if (handler != null) {
             handler.onBackClick();
         }
     }
