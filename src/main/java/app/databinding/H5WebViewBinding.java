@@ -242,7 +242,7 @@ public class H5WebViewBinding extends WebActivityBinding implements ClickHandler
                     }
                 }
                 if (!backVisible2) {
-                    backVisibleInt = 8;
+                    backVisibleInt = View.GONE;
                 }
             }
             // The URL mask also includes the payload and chrome client bits because setupWebView

@@ -107,9 +107,9 @@ public class ItemLayoutBinding extends WebItemBindingBase {
                 }
             }
             if (!metaVisible) {
-                // 8 is View.GONE, so a hidden row takes no space; otherwise the value stays 0,
+                // A hidden row is gone and takes no space; otherwise the value stays 0,
                 // which is View.VISIBLE.
-                visibleMboundView0 = 8;
+                visibleMboundView0 = View.GONE;
             }
         }
         if ((dirtyFlags & 3) != 0) {
