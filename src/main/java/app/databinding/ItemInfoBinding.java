@@ -86,7 +86,7 @@ public class ItemInfoBinding extends ItemInfoBindingBase {
 
     protected void executeBindings() {
         long dirtyFlags;
-        String title = null;
+        String infoLabel = null;
         // Flags are read and cleared under the lock. A bit set concurrently by a setter then lands
         // in the next pass instead of being lost.
         synchronized (this) {
@@ -94,19 +94,19 @@ public class ItemInfoBinding extends ItemInfoBindingBase {
             this.mDirtyFlags = 0;
         }
         InfoItem info = this.info;
-        String title2 = null;
+        String infoValue = null;
         if ((dirtyFlags & 3) != 0) {
             // A null item clears both texts.
             if (info != null) {
-                title2 = info.value;
-                title = info.label;
+                infoValue = info.value;
+                infoLabel = info.label;
             } else {
-                title = null;
+                infoLabel = null;
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView1, title);
-            TextViewBindingAdapter.setText(this.mboundView2, title2);
+            TextViewBindingAdapter.setText(this.mboundView1, infoLabel);
+            TextViewBindingAdapter.setText(this.mboundView2, infoValue);
         }
     }
 }
