@@ -101,8 +101,8 @@ public class AboutDialogBinding extends DialogBaseBinding implements ClickHandle
         return variableSet;
     }
 
-    public void setDialogHandler(DialogHandler dialogHandler2) {
-        this.dialogHandler = dialogHandler2;
+    public void setDialogHandler(DialogHandler dialogHandler) {
+        this.dialogHandler = dialogHandler;
         synchronized (this) {
             this.dirtyFlags |= 0x4;
         }
@@ -166,9 +166,9 @@ public class AboutDialogBinding extends DialogBaseBinding implements ClickHandle
         // all present. Id 2 calls onLogoClick. Any other id does nothing.
         if (i != 1) {
             if (i == 2) {
-                DialogHandler dialogHandler2 = this.dialogHandler;
-                if (dialogHandler2 != null) {
-                    dialogHandler2.onLogoClick();
+                DialogHandler dialogHandler = this.dialogHandler;
+                if (dialogHandler != null) {
+                    dialogHandler.onLogoClick();
                 }
             }
         } else {

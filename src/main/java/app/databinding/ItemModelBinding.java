@@ -66,8 +66,8 @@ public class ItemModelBinding extends ModelBaseBinding {
      * Stores the model without setting a dirty bit or notifying, so a new model never schedules a
      * rebind.
      */
-    public void setItemModel(ItemModel itemModel2) {
-        this.itemModel = itemModel2;
+    public void setItemModel(ItemModel itemModel) {
+        this.itemModel = itemModel;
     }
 
     @Override

@@ -126,8 +126,8 @@ public class MainBinding extends MainBaseBinding {
             // field is null.
             LiveData<Boolean> fabExpandedBoolean = model != null ? model.loading : null;
             updateLiveDataRegistration(0, fabExpandedBoolean);
-            boolean fabExpanded2 = fabExpandedBoolean != null ? Boolean.TRUE.equals(fabExpandedBoolean.getValue()) : false;
-            if (!fabExpanded2) {
+            boolean loading = fabExpandedBoolean != null ? Boolean.TRUE.equals(fabExpandedBoolean.getValue()) : false;
+            if (!loading) {
                 fabExpanded = true;
             } else {
                 fabExpanded = false;
