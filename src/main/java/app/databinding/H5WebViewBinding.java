@@ -91,7 +91,7 @@ public class H5WebViewBinding extends WebActivityBinding implements ClickHandler
         // updateRegistration call in executeBindings(). An unknown slot returns false: no rebind.
         switch (localFieldId) {
             case 0:
-                return onChangeBackVisibleObservable((ObservableBoolean) object, fieldId);
+                return onChangeProgressVisibleObservable((ObservableBoolean) object, fieldId);
             case 1:
                 return onChangeUrlObservable((ObservableField) object, fieldId);
             case 2:
@@ -102,7 +102,7 @@ public class H5WebViewBinding extends WebActivityBinding implements ClickHandler
         return false;
     }
 
-    private boolean onChangeBackVisibleObservable(ObservableBoolean observable, int fieldId) {
+    private boolean onChangeProgressVisibleObservable(ObservableBoolean observable, int fieldId) {
         // Only fieldId 0 counts as a change. Any other id returns false and leaves the flags as
         // they are.
         if (fieldId == 0) {
@@ -202,7 +202,7 @@ public class H5WebViewBinding extends WebActivityBinding implements ClickHandler
     @Override
     protected void executeBindings() {
         // Starts at 0 (View.VISIBLE) and becomes 8 (View.GONE) when the flag is false or missing.
-        int backVisibleInt = 0;
+        int progressVisibility = 0;
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock. A change that arrives during this pass sets
         // fresh bits and schedules another pass instead of being lost.
@@ -216,33 +216,31 @@ public class H5WebViewBinding extends WebActivityBinding implements ClickHandler
         WebViewModel model = this.viewModel;
         String url = null;
         String title = null;
-        boolean backVisible2 = false;
-        ObservableBoolean backVisibleObservable = null;
+        boolean progressVisible = false;
+        ObservableBoolean progressVisibleObservable = null;
         // 0x1df covers every observable bit, payload (0x10), chrome client (0x40), model (0x80)
         // and full rebind. The handler bit 0x20 is left out because the handler is read only at
         // click time.
         if ((dirtyFlags & 0x1dfL) != 0) {
             if ((dirtyFlags & 0x181L) != 0) {
-                // Despite the local names, this value comes from model.progressVisible and drives
-                // the progress bar's visibility, not the back button's.
                 if (model != null) {
-                    backVisibleObservable = model.progressVisible;
+                    progressVisibleObservable = model.progressVisible;
                 }
                 // With a null model this registers null in slot 0, which drops any earlier
                 // observable so an old model stops marking this binding dirty.
-                updateRegistration(0, backVisibleObservable);
-                if (backVisibleObservable != null) {
-                    backVisible2 = backVisibleObservable.get();
+                updateRegistration(0, progressVisibleObservable);
+                if (progressVisibleObservable != null) {
+                    progressVisible = progressVisibleObservable.get();
                 }
                 if ((dirtyFlags & 0x181L) != 0) {
-                    if (backVisible2) {
+                    if (progressVisible) {
                         dirtyFlags = dirtyFlags | 0x400L;
                     } else {
                         dirtyFlags = dirtyFlags | 0x200L;
                     }
                 }
-                if (!backVisible2) {
-                    backVisibleInt = View.GONE;
+                if (!progressVisible) {
+                    progressVisibility = View.GONE;
                 }
             }
             // The URL mask also includes the payload and chrome client bits because setupWebView
@@ -285,7 +283,7 @@ public class H5WebViewBinding extends WebActivityBinding implements ClickHandler
             this.progressBar.setProgress(progressValue);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            this.progressBar.setVisibility(backVisibleInt);
+            this.progressBar.setVisibility(progressVisibility);
         }
     }
 
