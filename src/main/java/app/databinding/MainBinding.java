@@ -120,13 +120,13 @@ public class MainBinding extends MainBaseBinding {
             this.dirtyFlags = 0;
         }
         ApkInfoViewModel model = this.viewModel;
-        PickerLauncherClick actions2 = this.actions;
+        PickerLauncherClick actions = this.actions;
         if ((dirtyFlags2 & 0xb) != 0) {
             // The button is shown expanded when loading is false, and also when the model or its
             // field is null.
-            LiveData<Boolean> fabExpandedBoolean = model != null ? model.loading : null;
-            updateLiveDataRegistration(0, fabExpandedBoolean);
-            boolean loading = fabExpandedBoolean != null ? Boolean.TRUE.equals(fabExpandedBoolean.getValue()) : false;
+            LiveData<Boolean> loadingLiveData = model != null ? model.loading : null;
+            updateLiveDataRegistration(0, loadingLiveData);
+            boolean loading = loadingLiveData != null ? Boolean.TRUE.equals(loadingLiveData.getValue()) : false;
             if (!loading) {
                 fabExpanded = true;
             } else {
@@ -137,15 +137,13 @@ public class MainBinding extends MainBaseBinding {
         }
         // With no actions, or when neither the actions bit nor the full rebind bit is set, the
         // listener stays null. Under the 0xc check below, that clears the button's listener.
-        if ((dirtyFlags2 & 0xc) == 0 || actions2 == null) {
+        if ((dirtyFlags2 & 0xc) == 0 || actions == null) {
             onClickListener = null;
         } else if (this.navClickListener == null) {
-            NavClickListener navClickListener2 = new NavClickListener();
-            navClickListener = navClickListener2;
-            this.navClickListener = navClickListener;
-            onClickListener = navClickListener.bind(actions2);
+            this.navClickListener = new NavClickListener();
+            onClickListener = navClickListener.bind(actions);
         } else {
-            onClickListener = this.navClickListener.bind(actions2);
+            onClickListener = this.navClickListener.bind(actions);
         }
         if ((dirtyFlags2 & 0xb) != 0) {
             FabBinder.setFabExpanded(this.addButton, fabExpanded);
