@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,7 +71,7 @@ public abstract class BaseBindingDialogFragment<T extends ViewDataBinding> exten
         Dialog dialog = getDialog();
         Window window = null;
         if (dialog != null) {
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(false);
@@ -87,15 +88,13 @@ public abstract class BaseBindingDialogFragment<T extends ViewDataBinding> exten
         }
         WindowManager.LayoutParams attributes = window != null ? window.getAttributes() : null;
         if (attributes != null) {
-            // 17 is Gravity.CENTER and -2 is WRAP_CONTENT, so the window is centred and sized to
-            // its content.
-            attributes.gravity = 17;
+            attributes.gravity = Gravity.CENTER;
         }
         if (attributes != null) {
-            attributes.width = -2;
+            attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
         }
         if (attributes != null) {
-            attributes.height = -2;
+            attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         }
         if (window == null) {
             return;
