@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.text.TextUtils;
+import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 import android.webkit.WebChromeClient;
@@ -66,14 +67,14 @@ public final class WebViewSetup {
                 webView.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
                 webView.setHorizontalScrollBarEnabled(false);
                 webView.setVerticalScrollBarEnabled(false);
-                webView.setOverScrollMode(2);
-                if (Build.VERSION.SDK_INT >= 21) {
+                webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                 }
                 webView.addJavascriptInterface(jsInterface, "android");
                 webView.setWebViewClient(webViewClient);
                 webView.setWebChromeClient(webChromeClient);
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     CookieManager cookieManager = CookieManager.getInstance();
                     cookieManager.setAcceptThirdPartyCookies(webView, true);
                     cookieManager.flush();
