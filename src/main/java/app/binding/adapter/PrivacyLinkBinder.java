@@ -2,6 +2,7 @@ package app.binding.adapter;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -37,7 +38,7 @@ public final class PrivacyLinkBinder {
             while (index != -1) {
                 protocolStartIndex = index;
                 protocolEndIndex = protocolStartIndex + agreement.length();
-                ClickableSpan url = new ClickableSpan() {
+                ClickableSpan protocolSpan = new ClickableSpan() {
                     @Override
                     public void onClick(View view) {
                         Intrinsics.checkNotNullParameter(view, "view");
@@ -56,8 +57,8 @@ public final class PrivacyLinkBinder {
                         textPaint.clearShadowLayer();
                     }
                 };
-                spannableString.setSpan(url, protocolStartIndex, protocolEndIndex, 17);
-                spannableString.setSpan(new ForegroundColorSpan(textView.getResources().getColor(R.color.colorBlue)), protocolStartIndex, protocolEndIndex, 17);
+                spannableString.setSpan(protocolSpan, protocolStartIndex, protocolEndIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(textView.getResources().getColor(R.color.colorBlue)), protocolStartIndex, protocolEndIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 index = StringsKt.indexOf(privacyText, agreement, protocolEndIndex, false);
             }
 
@@ -69,7 +70,7 @@ public final class PrivacyLinkBinder {
             while (index != -1) {
                 privacyStartIndex = index;
                 privacyEndIndex = privacyStartIndex + agreement.length();
-                ClickableSpan url2 = new ClickableSpan() {
+                ClickableSpan privacySpan = new ClickableSpan() {
                     @Override
                     public void onClick(View view) {
                         Intrinsics.checkNotNullParameter(view, "view");
@@ -88,8 +89,8 @@ public final class PrivacyLinkBinder {
                         textPaint.clearShadowLayer();
                     }
                 };
-                spannableString.setSpan(url2, privacyStartIndex, privacyEndIndex, 17);
-                spannableString.setSpan(new ForegroundColorSpan(textView.getResources().getColor(R.color.colorBlue)), privacyStartIndex, privacyEndIndex, 17);
+                spannableString.setSpan(privacySpan, privacyStartIndex, privacyEndIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(textView.getResources().getColor(R.color.colorBlue)), privacyStartIndex, privacyEndIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 index = StringsKt.indexOf(privacyText, agreement, privacyEndIndex, false);
             }
             textView.setMovementMethod(LinkMovementMethod.getInstance());
