@@ -3,6 +3,7 @@ package com.fennetec.apk.sample.ui.home
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Build
@@ -297,7 +298,7 @@ class MainActivity : BindingActivity<MainBaseBinding>() {
             DisplayUtils.dpToPx(100f).toInt()
         )
         // -0x1 is 0xFFFFFFFF, an opaque white background.
-        popupWindow.setBackgroundDrawable(ColorDrawable(-0x1))
+        popupWindow.setBackgroundDrawable(ColorDrawable(Color.WHITE))
         popupWindow.setAnimationStyle(R.style.scale_in)
         popupWindow.isFocusable = true
         popupWindow.isOutsideTouchable = true
